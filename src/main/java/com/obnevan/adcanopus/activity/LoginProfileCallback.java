@@ -1,0 +1,49 @@
+package com.obnevan.adcanopus.activity;
+
+import com.obnevan.adcanopus.constants.SharedPrefKeys;
+import com.obnevan.adcanopus.db.DatabaseFactory;
+import com.obnevan.adcanopus.model.user.UserDataResponse;
+import com.obnevan.adcanopus.presenter.AuthPresenter;
+import com.obnevan.adcanopus.utils.DeviceUtils;
+
+/**
+ * Handles the profile fetch after an existing-user login. Only a 200 with status true stores the
+ * user and leaves the login screen.
+ */
+final class LoginProfileCallback implements AuthPresenter.ProfileCallback {
+
+    final LoginActivity activity;
+
+    LoginProfileCallback(LoginActivity loginActivity) {
+        activity = loginActivity;
+    }
+
+
+
+    @Override
+    public void onFailure() {
+        DeviceUtils.showMessageDialog(activity.getBaseContext());
+    }
+
+    @Override
+    public void onResponse(UserDataResponse response) {
+        if (response.responseCode == 200 && response.status) {
+            activity.database = DatabaseFactory.getDatabase(activity.getBaseContext());
+            activity.preferences.putString(SharedPrefKeys.usernameKey, response.userData.username);
+            activity.preferences.putLong(SharedPrefKeys.userId, response.userData.userId);
+            // Tables are cleared before the insert, so the local database holds only this user's
+            // data.
+            activity.database.clearAllTables();
+            activity.preferences.remove(SharedPrefKeys.profileExtraDetailKey);
+            activity.database.studentDao().insert(response.userData);
+            activity.openDashboard();
+            // Finishing removes the login screen from the back stack.
+            activity.finish();
+
+
+        } else {
+            DeviceUtils.showMessageDialog(activity.getBaseContext());
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.obnevan.adcanopus.common;
+
+public final class ApiConfig {
+    /**
+     * Not final, so it can be reassigned at runtime.
+     */
+    public static String BASE_URL = "https://app-storage.example/";
+}

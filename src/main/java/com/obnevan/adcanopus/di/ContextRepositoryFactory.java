@@ -1,0 +1,49 @@
+package com.obnevan.adcanopus.di;
+
+import android.content.Context;
+
+import com.obnevan.adcanopus.db.DatingDatabase;
+import com.obnevan.adcanopus.network.ApiService;
+import com.obnevan.adcanopus.repository.SubmitRepository;
+import com.obnevan.adcanopus.common.AppExecutors;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a SubmitRepository built from the context, ApiService, DatingDatabase and AppExecutors
+ * providers.
+ */
+public final class ContextRepositoryFactory implements Factory {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ApiService> preferencesProvider;
+
+  private final Provider<DatingDatabase> databaseProvider;
+
+  private final Provider<AppExecutors> repositoryProvider;
+
+  public ContextRepositoryFactory(AppModule module, Provider<Context> contextProvider,
+      Provider<ApiService> preferencesProvider, Provider<DatingDatabase> databaseProvider,
+      Provider<AppExecutors> repositoryProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.databaseProvider = databaseProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Every call builds a fresh SubmitRepository. Whether the four dependencies are shared depends
+    // on how their providers are scoped. Arguments follow the constructor order: context,
+    // ApiService, database, executors.
+    return Preconditions.checkNotNull(new SubmitRepository(contextProvider.get(), preferencesProvider.get(),
+        databaseProvider.get(), repositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,150 @@
+package com.obnevan.adcanopus.horoscope;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.obnevan.adcanopus.R;
+import com.obnevan.adcanopus.adapters.DashboardAdapter;
+import com.obnevan.adcanopus.callbacks.BooleanCallback;
+import com.obnevan.adcanopus.constants.ApiConstants;
+import com.obnevan.adcanopus.constants.SharedPrefKeys;
+import com.obnevan.adcanopus.databinding.RecyclerAdBinding;
+import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
+import com.obnevan.adcanopus.model.Coupon;
+import com.obnevan.adcanopus.music.MusicActivity;
+import com.obnevan.adcanopus.utils.AdMobHelper;
+import com.obnevan.adcanopus.utils.AlternatingGridSpacingDecoration;
+import com.obnevan.adcanopus.utils.AppUtils;
+import com.obnevan.adcanopus.utils.IndexSelectionListener;
+import com.obnevan.adcanopus.utils.SharedPrefs;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Landing grid of five entries. The host must implement BooleanCallback.
+ */
+public class DashboardFragment extends Fragment implements
+        DashboardAdapter.OnDashboardItemSelectedListener,
+        IndexSelectionListener {
+
+    DashboardAdapter dashboardAdapter;
+    List<Coupon> dashboardItems;
+    RecyclerAdBinding binding;
+    View rootView;
+    ObnevanApp app;
+    SharedPrefs userPrefs;
+    BooleanCallback hostListener;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.f.a(inflater, R.layout.fragment_dashboardlanding, container);
+        rootView = binding.b;
+        userPrefs = SharedPrefs.getInstance(q());
+        app = (ObnevanApp) q().getApplication();
+
+        AppUtils.sendReplaceFragment(q(), ApiConstants.firstStatusCode);
+
+        // onAttach runs before onCreateView, so the host listener is already set here.
+        hostListener.onResult(false);
+
+        androidx.fragment.app.n fragmentManager = C;
+
+        // Pop every entry on the back stack
+        for (int i = 0; i < fragmentManager.c(); i++) {
+            fragmentManager.a(fragmentManager.new c_2(null, -1, 0), false);
+        }
+
+        dashboardItems = new ArrayList<>();
+
+        // The order of these adds fixes the 0-based index used in onItemSelected. Reports is 0,
+        // Horoscope 1, Bhakti Audio 2, Palm Reading 3 and Lucky Color 4. The ids run 1 to 5 and
+        // are not that index.
+        dashboardItems.add(new Coupon(1,
+                R.mipmap.report_homescreen,
+                Calendar.getInstance().get(Calendar.YEAR) + " Reports",
+                p().getResources().getIdentifier("career_gradient", "drawable", q().getPackageName())));
+
+        dashboardItems.add(new Coupon(2,
+                R.mipmap.esotericdash,
+                "Horoscope",
+                p().getResources().getIdentifier("personality_gradient", "drawable", q().getPackageName())));
+
+        dashboardItems.add(new Coupon(3,
+                R.mipmap.musicplayer,
+                "Bhakti Audio",
+                p().getResources().getIdentifier("health_gradient", "drawable", q().getPackageName())));
+        dashboardItems.add(new Coupon(4,
+                R.mipmap.palmdash,
+                "Palm Reading",
+                p().getResources().getIdentifier("finance_gradient", "drawable", q().getPackageName())));
+        dashboardItems.add(new Coupon(5,
+                R.mipmap.lucky_color,
+                "Lucky Color",
+                p().getResources().getIdentifier("luckycolor_gardient", "drawable", q().getPackageName())));
+
+        dashboardAdapter = new DashboardAdapter(q(), dashboardItems, this);
+
+        // The grid has two columns.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        binding.recyclerView.addItemDecoration(new AlternatingGridSpacingDecoration());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setAdapter(dashboardAdapter);
+
+        AdMobHelper.initializeAds(q(), binding.adView);
+
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        a.a.a.a_2.a(this);
+        super.onAttach(context);
+
+        try {
+            // Fails at attach time if the host does not implement BooleanCallback.
+            hostListener = (BooleanCallback) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void onItemSelected(int index) {
+        // Uses the saved zodiac name when there is one. Otherwise it falls back to Aries and its
+        // drawable.
+        if (index == 0) {
+            if (userPrefs.getString(SharedPrefKeys.zodiacNameKey) != null) {
+                app.pendingCount = 0;
+                app.statusMessage = userPrefs.getString(SharedPrefKeys.zodiacNameKey);
+            } else {
+                app.pendingCount = R.drawable.aries;
+                app.statusMessage = "Aries";
+            }
+
+            AppUtils.sendReplaceFragment(q(), 100);
+        } else if (index == 1)
+            AppUtils.sendReplaceFragment(q(), ApiConstants.secondStatusCode);
+        else if (index == 2)
+            startActivity(new Intent(q(), MusicActivity.class));
+        else if (index == 3)
+            AppUtils.sendReplaceFragment(q(), ApiConstants.thirdStatusCode);
+        else if (index == 4)
+            AppUtils.sendReplaceFragment(q(), ApiConstants.fourthStatusCode);
+    }
+
+    @Override
+    public void onIndexSelected(int updatedIndex) {
+
+    }
+}

@@ -1,0 +1,329 @@
+package com.obnevan.adcanopus.horoscope;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.obnevan.adcanopus.R;
+import com.obnevan.adcanopus.adapters.NumberAdapter;
+import com.obnevan.adcanopus.adapters.NumerologyAdapter;
+import com.obnevan.adcanopus.constants.ApiConstants;
+import com.obnevan.adcanopus.databinding.NameEntryBaseBinding;
+import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
+import com.obnevan.adcanopus.model.NumerologyModels.NumerologyNumbers;
+import com.obnevan.adcanopus.model.NumerologyModels.NumerologyRequest;
+import com.obnevan.adcanopus.model.NumerologyModels.NumerologyResponse;
+import com.obnevan.adcanopus.model.NumerologyModels.ReadingSection;
+import com.obnevan.adcanopus.repository.ReportRepository;
+import com.obnevan.adcanopus.service.ObneVanService;
+import com.obnevan.adcanopus.service.ResultCallbackReceiver;
+import com.obnevan.adcanopus.utils.AdMobHelper;
+import com.obnevan.adcanopus.utils.ErrorClearingWatcher;
+import com.obnevan.adcanopus.utils.FancyToast;
+import com.obnevan.adcanopus.utils.SharedPrefs;
+import com.obnevan.adcanopus.viewmodel2.SearchViewModel;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import injection.android.support.FragmentInjector;
+
+/**
+ * Requests a numerology reading in one of two ways: from full name, gender and birth date, or from
+ * a tapped birth number and gender. The sections are shown in a bottom sheet.
+ */
+public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumberClickListener {
+
+    NameEntryBaseBinding binding;
+    View rootView;
+    private String birthDate;
+    ArrayAdapter genderAdapter;
+    NumberAdapter numberAdapter;
+    private NumerologyAdapter itemAdapter;
+    private List<ReadingSection> items;
+    private SharedPrefs prefs;
+    BottomSheetBehavior bottomSheet;
+    private SearchViewModel viewModel;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    /**
+     * Shown as tiles. A tap sends the tile's value as birthNum.
+     */
+    int[] numbers = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+
+    public NumerologyFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.a(
+                inflater, R.layout.fragment_numerology, container);
+        rootView = binding.root;
+        Toolbar mToolbar = q().findViewById(R.id.toolbar);
+        mToolbar.setTitle("Numerology");
+        prefs = SharedPrefs.getInstance(q());
+        genderAdapter = new ArrayAdapter(q(), R.layout.spinner_geneder_view, p().getResources().getStringArray(R.array.gender1));
+        genderAdapter.setDropDownViewResource(R.layout.spinner_gender_item);
+        binding.spinner.setAdapter(genderAdapter);
+
+        numberAdapter = new NumberAdapter(q(), numbers, this);
+        // Three columns lay the nine numbers out as a 3x3 grid.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setAdapter(numberAdapter);
+        // Falls back to the default factory when injection left the field null.
+        ViewModelProvider.Factory factory = viewModelFactory;
+        if (factory == null) {
+            factory = getDefaultViewModelProviderFactory();
+        }
+        viewModel = new ViewModelProvider(b(), factory).get(SearchViewModel.class);
+        binding.nameInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog opens on the last picked date, or on today before any pick, because
+                // calendar is shared with dateSetListener.
+                DatePickerDialog dialog = new DatePickerDialog(q(), dateSetListener,
+                        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                        calendar.get(Calendar.DAY_OF_MONTH));
+                // Birth dates in the future cannot be picked.
+                dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+                dialog.show();
+
+
+            }
+        });
+
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The checks run in order: name, then gender, then date. Only the first failure is
+                // reported.
+                if (binding.secondInput.getText().toString().trim().equals("")){
+                    binding.secondLayout.setErrorEnabled(true);
+                    binding.secondLayout.setError("Type your name");
+                } else if (binding.spinner.getSelectedItemPosition() == 0) {
+                    FancyToast.makeText(q(), "Please select the gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                } else if ("".equals(binding.nameInput.getText().toString().trim())) {
+                    binding.nameLayout.setErrorEnabled(true);
+                    binding.nameLayout.setError("Select date of birth");
+                } else {
+                    NumerologyRequest numerologyRequest = new NumerologyRequest();
+                    numerologyRequest.fullName = binding.secondInput.getText().toString();
+                    // The gender is sent as its spinner position, so the order of R.array.gender1
+                    // sets the codes; for example, position 2 is sent as 2. Position 0 is rejected
+                    // above.
+                    numerologyRequest.gender = (long) binding.spinner.getSelectedItemPosition();
+                    // birthDate is yyyy-MM-dd and is set only by dateSetListener. The non-empty
+                    // date field checked above is the only guard that a date was picked.
+                    numerologyRequest.dateOfBirth = birthDate;
+                    requestNumerology(numerologyRequest);
+                }
+
+            }
+        });
+
+        // Typing clears the "Type your name" error.
+        binding.secondInput.addTextChangedListener(new ErrorClearingWatcher(binding.secondInput,binding.secondLayout));
+        bottomSheet = BottomSheetBehavior.from(binding.includedLayout.sheetLayout);
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(View bottomSheet, int newState) {
+                switch (newState) {
+                    case BottomSheetBehavior.STATE_DRAGGING:
+                        // A drag is turned straight into an expand, so the sheet does not stop
+                        // part-way.
+                        NumerologyFragment.this.bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                        break;
+                }
+            }
+
+
+        });
+        int peekHeight = q().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_peek);
+        //set Peek Height appropriately
+        bottomSheet.a(peekHeight);
+        bottomSheet.b(BottomSheetBehavior.STATE_SETTLING);
+        // Hidden until the first response arrives.
+        binding.includedLayout.sheetLayout.setVisibility(View.GONE);
+
+        items = new ArrayList<>();
+        binding.includedLayout.itemRecycler.setLayoutManager(new LinearLayoutManager());
+        itemAdapter = new NumerologyAdapter(q(), items);
+        binding.includedLayout.itemRecycler.setAdapter(itemAdapter);
+        binding.includedLayout.itemRecycler.setNestedScrollingEnabled(false);
+
+        binding.includedLayout.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+            }
+        });
+        AdMobHelper.initializeAds(q(),binding.adView);
+
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        FragmentInjector.inject(this);
+        super.onAttach(context);
+    }
+
+
+    @Override
+    public void onNumberClick(String number) {
+        // A number tap still needs a gender. No name or date is sent on this path.
+        if (binding.spinner.getSelectedItemPosition()==0){
+            FancyToast.makeText(q(), "Please select the gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+        }else {
+            NumerologyRequest numerologyRequest = new NumerologyRequest();
+            // Parsed as a decimal number, for example "7" becomes 7L.
+            numerologyRequest.birthNum = Long.valueOf(number);
+            numerologyRequest.gender = (long) binding.spinner.getSelectedItemPosition();
+            requestNumerology(numerologyRequest);
+        }
+
+    }
+
+    /**
+     * Both fields are set at construction, so the calendar already exists when the click listener
+     * in onCreateView reads it.
+     */
+    final Calendar calendar = Calendar.getInstance();
+    DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
+
+        @Override
+        public void onDateSet(DatePicker view, int year, int monthOfYear,
+                              int dayOfMonth) {
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, monthOfYear);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            binding.nameLayout.setErrorEnabled(false);
+            // Shown as dd-MM-yyyy but sent as yyyy-MM-dd; for example, 5 March 1990 shows
+            // "05-03-1990" and sends "1990-03-05". The picker's month is 0-based like
+            // Calendar.MONTH, so it is passed unchanged.
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+            binding.nameInput.setText(sdf.format(calendar.getTime()));
+            birthDate = new SimpleDateFormat("yyyy-MM-dd").format(
+                    calendar.getTime());
+        }
+    };
+
+    /**
+     * Sends the request, shows the sections on code 200, and on an unauthorized code refreshes the
+     * token and resends the same request object.
+     */
+    private void requestNumerology(NumerologyRequest request) {
+        viewModel.fetchNumerology(new ReportRepository.ReportListener() {
+            @Override
+            public void onSuccess(NumerologyResponse response) {
+                if (response.responseCode == 200) {
+                    if (bottomSheet.h == BottomSheetBehavior.STATE_HIDDEN) {
+                        bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    } else {
+                        bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                    }
+                    binding.includedLayout.sheetLayout.setVisibility(View.VISIBLE);
+                    bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    if (response.responseCode==201){
+                        binding.includedLayout.itemRecycler.setVisibility(View.GONE);
+                    } else{
+                        binding.includedLayout.itemRecycler.setVisibility(View.VISIBLE);
+                        items.clear();
+                        items.addAll(response.sections);
+                        itemAdapter.a.b();
+                        // A missing or empty number is shown as "--".
+                        if (response.numbers!=null){
+                            NumerologyNumbers number = response.numbers;
+                            binding.includedLayout.birthNumberText.setText((number.birthNumber!=null && !"".equals(number.birthNumber)) ?number.birthNumber:"--");
+                            binding.includedLayout.fateNumberText.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                            binding.includedLayout.nameNumberText.setText((number.nameNumber!=null && !"".equals(number.nameNumber)) ?number.nameNumber:"--");
+                            binding.includedLayout.fateNumberValue.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                        }
+                    }
+
+                }  else if (response.responseCode == ApiConstants.unauthorizedStatus) {
+                    // The progress indicator is hidden on both outcomes. The request is resent
+                    // only when the refresh reports status 200, and each later unauthorized answer
+                    // starts another refresh.
+                    ObnevanApp.showProgress();
+                    ObneVanService.startAccessToken(q(), new ResultCallbackReceiver.ResultListener() {
+
+                        @Override
+                        public void onSuccess(long status) {
+                            ObnevanApp.hideProgress();
+                            if (status == 200) {
+                                requestNumerology(request);
+                            }
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                            ObnevanApp.hideProgress();
+                            FancyToast.makeText(q(), "Something Went Wrong!Please Try Again.", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                        }
+
+                    });
+                }
+                else if (response.responseCode == 201) {
+                    // The server message is shown as a toast, with null shown as empty. The sheet
+                    // then opens with the list hidden, and earlier sections are not cleared.
+                    FancyToast.makeText(q(), response.message == null ? "" : response.message, Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                    if (bottomSheet.h == BottomSheetBehavior.STATE_HIDDEN) {
+                        bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    } else {
+                        bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                    }
+                    binding.includedLayout.sheetLayout.setVisibility(View.VISIBLE);
+                    bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    if (response.responseCode==201){
+                        binding.includedLayout.itemRecycler.setVisibility(View.GONE);
+                    } else{
+                        binding.includedLayout.itemRecycler.setVisibility(View.VISIBLE);
+                        items.clear();
+                        items.addAll(response.sections);
+                        itemAdapter.a.b();
+                        if (response.numbers!=null){
+                            NumerologyNumbers number = response.numbers;
+                            binding.includedLayout.birthNumberText.setText((number.birthNumber!=null && !"".equals(number.birthNumber)) ?number.birthNumber:"--");
+                            binding.includedLayout.fateNumberText.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                            binding.includedLayout.nameNumberText.setText((number.nameNumber!=null && !"".equals(number.nameNumber)) ?number.nameNumber:"--");
+                            binding.includedLayout.fateNumberValue.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError() {
+                // A failed call shows only a toast, and the sheet keeps its state.
+                FancyToast.makeText(q(), "Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+            }
+        }, request);
+    }
+}

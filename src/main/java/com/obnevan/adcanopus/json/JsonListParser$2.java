@@ -1,0 +1,12 @@
+package com.obnevan.adcanopus.json;
+
+import com.google.a.c.a_2;
+import com.obnevan.adcanopus.model.user.FamilyMember;
+
+import java.util.List;
+
+/**
+ * Captures List<FamilyMember>, the same type as the anonymous class in parseReportSummaries.
+ */
+public final class JsonListParser$2 extends a_2<List<FamilyMember>> {
+}

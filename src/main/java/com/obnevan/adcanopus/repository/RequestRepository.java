@@ -1,0 +1,153 @@
+package com.obnevan.adcanopus.repository;
+
+import android.content.Context;
+
+import c.r;
+
+import com.obnevan.adcanopus.db.DatingDatabase;
+import com.obnevan.adcanopus.common.AppExecutors;
+import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
+import com.obnevan.adcanopus.model.luckycolor.LuckyColorResponse;
+import com.obnevan.adcanopus.model.report.ReportResponse;
+import com.obnevan.adcanopus.model.report.ReportSign;
+import com.obnevan.adcanopus.network.ApiService;
+
+import org.json.JSONObject;
+
+/**
+ * Holds three independent reply handlers, each reporting to its own listener field; only
+ * resultCallback has a method here that starts its request.
+ */
+public final class RequestRepository {
+    private final Context context;
+    public final ApiService api;
+    private final DatingDatabase database;
+    private final AppExecutors settings;
+    public JsonListener jsonListener;
+    public ProfileListener profileListener;
+    ResultListener resultListener;
+
+    public RequestRepository(Context ctx,
+                             ApiService webservice,
+                             DatingDatabase database,
+                             AppExecutors settings) {
+        this.context = ctx;
+        this.api = webservice;
+        this.database = database;
+        this.settings = settings;
+    }
+
+    /**
+     * Replaces resultListener, so overlapping calls send every reply to the latest listener.
+     * Progress shown here is hidden in both handlers of resultCallback.
+     */
+    public final void submitReport(ReportSign request, ResultListener listener) {
+        this.resultListener = listener;
+        ObnevanApp.showProgress();
+        api.getHoroscope(request).a(resultCallback);
+    }
+
+    c.d<ReportResponse> resultCallback = new c.d<ReportResponse>() {
+        @Override
+        public final void a(r<ReportResponse> response) {
+            ObnevanApp.hideProgress();
+            if (response.a.a()) {
+                try {
+                    resultListener.onSuccess(response.b);
+                } catch (Exception e) {
+                    resultListener.onError();
+                }
+            } else {
+                // Unlike the other repositories, a non-success reply here reaches the listener
+                // through onError, before the toast.
+                resultListener.onError();
+                ObnevanApp.showToast(response.a.d_3);
+            }
+        }
+
+        @Override
+        public final void a(Throwable t) {
+            t.printStackTrace();
+            ObnevanApp.hideProgress();
+            ObnevanApp.getErrorText(t.getMessage());
+            resultListener.onError();
+        }
+    };
+
+    /**
+     * jsonListener must be set by the caller before this handler runs; nothing in this class
+     * assigns it.
+     */
+    public c.d<Object> jsonCallback = new c.d<Object>() {
+        @Override
+        public final void a(r<Object> response) {
+            ObnevanApp.hideProgress();
+            if (response.a.a()) {
+                try {
+                    // response.b goes through com.google.a.e().a into the JSONObject constructor;
+                    // a parse failure and an exception from onSuccess both end in onError.
+                    jsonListener.onSuccess(new JSONObject(new com.google.a.e().a(response.b)));
+                } catch (Exception e) {
+                    jsonListener.onError();
+                }
+            } else {
+                jsonListener.onError();
+                ObnevanApp.showToast(response.a.d_3);
+            }
+        }
+
+        @Override
+        public final void a(Throwable t) {
+            t.printStackTrace();
+            ObnevanApp.hideProgress();
+            ObnevanApp.getErrorText(t.getMessage());
+            jsonListener.onError();
+        }
+    };
+
+    /**
+     * profileListener must be set by the caller before this handler runs.
+     */
+    public c.d<LuckyColorResponse> profileCallback = new c.d<LuckyColorResponse>() {
+        @Override
+        public final void a(r<LuckyColorResponse> response) {
+            ObnevanApp.hideProgress();
+            if (response.a.a()) {
+                try {
+                    profileListener.onSuccess(response.b);
+                } catch (Exception e) {
+                    profileListener.onError();
+                }
+            } else {
+                profileListener.onError();
+                ObnevanApp.showToast(response.a.d_3);
+            }
+        }
+
+        @Override
+        public final void a(Throwable t) {
+            t.printStackTrace();
+            ObnevanApp.hideProgress();
+            ObnevanApp.getErrorText(t.getMessage());
+            profileListener.onError();
+        }
+    };
+
+    public interface JsonListener {
+        void onSuccess(JSONObject results);
+
+        void onError();
+    }
+
+    public interface ResultListener {
+        void onSuccess(ReportResponse response);
+
+        void onError();
+    }
+
+    public interface ProfileListener {
+        void onSuccess(LuckyColorResponse response);
+
+        void onError();
+    }
+}

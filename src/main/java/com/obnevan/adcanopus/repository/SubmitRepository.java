@@ -1,0 +1,76 @@
+package com.obnevan.adcanopus.repository;
+
+import android.content.Context;
+
+import androidx.lifecycle.q;
+
+import c.r;
+
+import com.obnevan.adcanopus.db.DatingDatabase;
+import com.obnevan.adcanopus.common.AppExecutors;
+import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
+import com.obnevan.adcanopus.model.compatibility.SignPair;
+import com.obnevan.adcanopus.model.compatibility.SignResponse;
+import com.obnevan.adcanopus.network.ApiService;
+
+public final class SubmitRepository {
+    public final q<Boolean> loading = new q<>();
+    private Context context;
+    private final ApiService api;
+    private final DatingDatabase database;
+    private final AppExecutors settings;
+    SubmitListener listener;
+
+    public SubmitRepository(Context ctx,
+                            ApiService webservice,
+                            DatingDatabase database,
+                            AppExecutors settings) {
+        this.context = ctx;
+        this.api = webservice;
+        this.database = database;
+        this.settings = settings;
+    }
+
+    /**
+     * Overwrites listener, so a reply to an earlier call reaches the newest listener. loading
+     * becomes TRUE here and FALSE in both handlers of submitCallback.
+     */
+    public final void submit(SubmitListener listener, SignPair request) {
+        this.listener = listener;
+        loading.b(Boolean.TRUE);
+        api.addFavorite(request).a(submitCallback);
+    }
+
+    c.d<SignResponse> submitCallback = new c.d<SignResponse>() {
+        @Override
+        public final void a(r<SignResponse> response) {
+            loading.b(Boolean.FALSE);
+            // A non-success reply only shows a toast; listener gets neither onSuccess nor onError,
+            // so loading turning FALSE is its only signal.
+            if (response.a.a()) {
+                try {
+                    // An exception thrown by onSuccess is turned into onError.
+                    listener.onSuccess(response.b);
+                } catch (Exception e) {
+                    listener.onError();
+                }
+            } else {
+                ObnevanApp.showToast(response.a.d_3);
+            }
+        }
+
+        @Override
+        public final void a(Throwable t) {
+            t.printStackTrace();
+            loading.b(Boolean.FALSE);
+            ObnevanApp.getErrorText(t.getMessage());
+            listener.onError();
+        }
+    };
+
+    public interface SubmitListener {
+        void onSuccess(SignResponse results);
+
+        void onError();
+    }
+}

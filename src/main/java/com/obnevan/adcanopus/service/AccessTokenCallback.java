@@ -1,0 +1,81 @@
+package com.obnevan.adcanopus.service;
+
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import c.d;
+import c.r;
+
+import com.obnevan.adcanopus.constants.SharedPrefKeys;
+import com.obnevan.adcanopus.model.device.DeviceResponse;
+
+/**
+ * Reports device registration as 1100 with response_code and access_token, or as 666 with an
+ * exception message.
+ */
+final class AccessTokenCallback implements d<DeviceResponse>
+{
+    final ObneVanService outer;
+    final ResultReceiver receiver;
+
+    AccessTokenCallback(ObneVanService service, ResultReceiver receiver)
+    {
+        this.outer = service;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void a(r<DeviceResponse> itemListsResponse)
+    {
+        if (itemListsResponse.a.a())
+        {
+            // Only a responseCode of exactly 200 stores the token; any other value reports a fixed
+            // error message.
+            if (itemListsResponse.b.responseCode == 200)
+            {
+                // The token is saved before receiver is told, and is saved even when receiver is
+                // null.
+                outer.preferences.putString(SharedPrefKeys.accessToken,itemListsResponse.b.data.accessToken);
+                Bundle bundle = new Bundle();
+                if (receiver != null)
+                {
+                    bundle.putLong("response_code", itemListsResponse.b.responseCode);
+                    bundle.putString("access_token", itemListsResponse.b.data.accessToken);
+                    receiver.send(1100, bundle);
+                }
+            }
+            else
+            {
+                Bundle bundle = new Bundle();
+                bundle.putString("exception", "Something Went Wrong!");
+                if (receiver != null)
+                {
+                    receiver.send(666, bundle);
+                }
+            }
+        }
+        else
+        {
+            Bundle bundle = new Bundle();
+            bundle.putString("exception", "Something Went Wrong!");
+            if (receiver != null)
+            {
+                receiver.send(666, bundle);
+            }
+        }
+    }
+
+    /**
+     * throwable.getMessage() can be null, so listener.onError may receive null.
+     */
+    @Override
+    public final void a(Throwable throwable)
+    {
+        Bundle bundle = new Bundle();
+        bundle.putString("exception", throwable.getMessage());
+        if (receiver != null)
+        {
+            receiver.send(666, bundle);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.obnevan.adcanopus.service;
+
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import c.d;
+import c.r;
+
+import com.obnevan.adcanopus.constants.SharedPrefKeys;
+import com.obnevan.adcanopus.db.DatabaseFactory;
+import com.obnevan.adcanopus.model.master.MasterDataResponse;
+
+/**
+ * Saves profile master data to the database and sets profileExtraDetailKey, which decides whether
+ * DATEPROFILE fetches again.
+ */
+final class ProfileCallback implements d<MasterDataResponse>
+{
+    final ObneVanService outer;
+    final ResultReceiver receiver;
+
+    ProfileCallback(ObneVanService service, ResultReceiver receiver)
+    {
+        this.outer = service;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void a(r<MasterDataResponse> itemListsResponse)
+    {
+        if (itemListsResponse.a.a())
+        {
+            if (itemListsResponse.b.responseCode == 200)
+            {
+                // save into local database
+                Bundle bundle = new Bundle();
+                outer.database = DatabaseFactory.getDatabase(outer.getBaseContext());
+                // The flag is set true only after all three inserts return, so a throw during an
+                // insert leaves it unchanged.
+                outer.database.studentDao().insertProfileDetails(itemListsResponse.b.data.profileDetails);
+                outer.database.studentDao().insertProfileOptions(itemListsResponse.b.data.profileOptions);
+                outer.database.studentDao().insertProfileChoices(itemListsResponse.b.data.profileChoices);
+                outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,true);
+                if (receiver != null)
+                {
+                    bundle.putLong("response_code", itemListsResponse.b.responseCode);
+                    bundle.putString("access_token", "");
+                    receiver.send(1100, bundle);
+                }
+            }
+            else
+            {
+                Bundle bundle = new Bundle();
+                // Every failure path sets the flag false so the next DATEPROFILE request fetches
+                // again.
+                outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,false);
+                if (receiver != null)
+                {
+                    // A non-200 response still sends 1100, so ResultListener.onSuccess receives
+                    // that code and has to check it.
+                    bundle.putLong("response_code", itemListsResponse.b.responseCode);
+                    bundle.putString("access_token", "");
+                    receiver.send(1100, bundle);
+                }
+            }
+        }
+        else
+        {
+            outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,false);
+            Bundle bundle = new Bundle();
+            bundle.putString("exception", itemListsResponse.a.d_3);
+            if (receiver != null)
+            {
+                receiver.send(666, bundle);
+            }
+        }
+    }
+
+    @Override
+    public final void a(Throwable throwable)
+    {
+        outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,false);
+        Bundle bundle = new Bundle();
+        bundle.putString("exception", throwable.getMessage());
+        if (receiver != null)
+        {
+            receiver.send(666, bundle);
+        }
+    }
+}

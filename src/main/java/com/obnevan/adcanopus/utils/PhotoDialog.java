@@ -1,0 +1,32 @@
+package com.obnevan.adcanopus.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.obnevan.adcanopus.R;
+
+public final class PhotoDialog {
+    /**
+     * Any exception during setup is swallowed, so a failure shows no dialog and no message.
+     */
+    public static void showPhotoDialog(final Context context, final String imagePath) {
+        try {
+            Log.d("imagePath", imagePath);
+            Dialog imageDialog = new Dialog(context);
+            // Feature 1 is Window.FEATURE_NO_TITLE, which removes the dialog's title bar.
+            imageDialog.requestWindowFeature(1);
+            imageDialog.setCancelable(true);
+            imageDialog.setContentView(R.layout.photo_view_layout);
+            PhotoView photoView = imageDialog.findViewById(R.id.photoview);
+            // The progress drawable shows until the image arrives. No callback is attached.
+            PicassoProvider.getInstance(context)
+                    .a(imagePath)
+                    .a(R.drawable.progress_animation)
+                    .a(photoView, null);
+            imageDialog.show();
+        } catch (Exception e) {
+        }
+    }
+}

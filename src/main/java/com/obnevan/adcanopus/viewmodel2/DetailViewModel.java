@@ -1,0 +1,19 @@
+package com.obnevan.adcanopus.viewmodel2;
+
+import androidx.lifecycle.x;
+
+import com.obnevan.adcanopus.repository.FormRepository;
+
+/**
+ * No methods; callers use the public FormRepository field directly.
+ */
+public class DetailViewModel extends x
+{
+
+    public final FormRepository repository;
+
+    public DetailViewModel(FormRepository repository)
+    {
+        this.repository = repository;
+    }
+}
