@@ -1,16 +1,16 @@
 package com.obnevan.adcanopus.model.master;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * toString returns only name, which is null when unset.
  */
 public final class City {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public String id;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
     @Override

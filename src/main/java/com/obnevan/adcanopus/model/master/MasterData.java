@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.model.master;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import java.util.List;
  */
 public final class MasterData {
 
-    @c_2(a = "statelist")
+    @SerializedName("statelist")
     public List<State> states;
 
-    @c_2(a = "professionlist")
+    @SerializedName("professionlist")
     public List<Profession> professions;
 
-    @c_2(a = "educationlist")
+    @SerializedName("educationlist")
     public List<Course> educations;
 }

@@ -1,15 +1,15 @@
 package com.obnevan.adcanopus.model.master;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is null when unset, so check it before reading its lists.
  */
 public final class MasterDataResponse {
 
-    @c_2(a = "response_code")
+    @SerializedName("response_code")
     public Long responseCode;
 
-    @c_2(a = "data")
+    @SerializedName("data")
     public MasterData data;
 }

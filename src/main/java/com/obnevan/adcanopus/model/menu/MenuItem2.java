@@ -1,21 +1,21 @@
 package com.obnevan.adcanopus.model.menu;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * icon and id are primitives, so they read 0 when unset.
  */
 public final class MenuItem2 {
 
-    @c_2(a = "titlaname")
+    @SerializedName("titlaname")
     public String title;
 
-    @c_2(a = "icon")
+    @SerializedName("icon")
     public int icon;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public int id;
 
-    @c_2(a = "otherinfo")
+    @SerializedName("otherinfo")
     public String otherInfo;
 }

@@ -1,18 +1,18 @@
 package com.obnevan.adcanopus.model.numerology;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three numbers are held as strings, not as parsed integers.
  */
 public final class NumerologyNumbers {
 
-    @c_2(a = "fatenumber")
+    @SerializedName("fatenumber")
     public String fateNumber;
 
-    @c_2(a = "birthnumber")
+    @SerializedName("birthnumber")
     public String birthNumber;
 
-    @c_2(a = "namenumber")
+    @SerializedName("namenumber")
     public String nameNumber;
 }

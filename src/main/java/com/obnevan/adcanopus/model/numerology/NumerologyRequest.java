@@ -1,21 +1,21 @@
 package com.obnevan.adcanopus.model.numerology;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * gender and birthNum are boxed Longs and stay null when unset.
  */
 public final class NumerologyRequest {
 
-    @c_2(a = "fullname")
+    @SerializedName("fullname")
     public String fullName;
 
-    @c_2(a = "gender")
+    @SerializedName("gender")
     public Long gender;
 
-    @c_2(a = "dob")
+    @SerializedName("dob")
     public String dateOfBirth;
 
-    @c_2(a = "birthnum")
+    @SerializedName("birthnum")
     public Long birthNum;
 }

@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.model.numerology;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  */
 public final class NumerologyResponse {
 
-    @c_2(a = "response_code")
+    @SerializedName("response_code")
     public Long responseCode;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
 
-    @c_2(a = "data")
+    @SerializedName("data")
     public List<ReadingSection> sections;
 
-    @c_2(a = "otherdata")
+    @SerializedName("otherdata")
     public NumerologyNumbers numbers;
 }

@@ -1,15 +1,15 @@
 package com.obnevan.adcanopus.model.numerology;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and stay null unless set.
  */
 public final class ReadingSection {
 
-    @c_2(a = "title")
+    @SerializedName("title")
     public String title;
 
-    @c_2(a = "descr")
+    @SerializedName("descr")
     public String description;
 }

@@ -1,15 +1,15 @@
 package com.obnevan.adcanopus.model.otp;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are plain strings, and no format is checked here.
  */
 public final class OtpRequest {
 
-    @c_2(a = "email")
+    @SerializedName("email")
     public String email;
 
-    @c_2(a = "otp")
+    @SerializedName("otp")
     public String otp;
 }

@@ -1,18 +1,18 @@
 package com.obnevan.adcanopus.model.otp;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and responseCode are boxed, so either one can be null.
  */
 public final class OtpResponse {
 
-    @c_2(a = "status")
+    @SerializedName("status")
     public Boolean status;
 
-    @c_2(a = "response_code")
+    @SerializedName("response_code")
     public Long responseCode;
 
-    @c_2(a = "data")
+    @SerializedName("data")
     public UserIdData data;
 }

@@ -1,11 +1,11 @@
 package com.obnevan.adcanopus.model.otp;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * userId is a boxed Long and is null when unset.
  */
 public final class UserIdData {
-    @c_2(a = "userid")
+    @SerializedName("userid")
     public Long userId;
 }

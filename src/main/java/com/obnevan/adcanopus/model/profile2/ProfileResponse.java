@@ -1,18 +1,18 @@
 package com.obnevan.adcanopus.model.profile2;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * userId is a primitive long that reads 0 when unset, unlike the boxed responseCode.
  */
 public final class ProfileResponse {
 
-    @c_2(a = "response_code")
+    @SerializedName("response_code")
     public Long responseCode;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
 
-    @c_2(a = "userid")
+    @SerializedName("userid")
     public long userId;
 }

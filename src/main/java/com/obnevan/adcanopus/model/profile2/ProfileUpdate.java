@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.model.profile2;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same fields as UserProfile except id. dateOfBirth uses a different annotated name
@@ -8,43 +8,43 @@ import com.google.a.a.c_2;
  */
 public final class ProfileUpdate {
 
-    @c_2(a = "email")
+    @SerializedName("email")
     public String email;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "surname")
+    @SerializedName("surname")
     public String surname;
 
-    @c_2(a = "ph_num")
+    @SerializedName("ph_num")
     public String phoneNumber;
 
-    @c_2(a = "gender")
+    @SerializedName("gender")
     public String gender;
 
-    @c_2(a = "dob")
+    @SerializedName("dob")
     public String dateOfBirth;
 
-    @c_2(a = "birth_place")
+    @SerializedName("birth_place")
     public String birthPlace;
 
-    @c_2(a = "state_ajax")
+    @SerializedName("state_ajax")
     public String state;
 
-    @c_2(a = "city_ajax")
+    @SerializedName("city_ajax")
     public String city;
 
-    @c_2(a = "profession")
+    @SerializedName("profession")
     public String profession;
 
-    @c_2(a = "education")
+    @SerializedName("education")
     public String education;
 
-    @c_2(a = "app_os")
+    @SerializedName("app_os")
     public String appOs;
 
-    @c_2(a = "firebase_token")
+    @SerializedName("firebase_token")
     public String firebaseToken;
 
 }

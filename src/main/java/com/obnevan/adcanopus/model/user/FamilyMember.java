@@ -1,21 +1,21 @@
 package com.obnevan.adcanopus.model.user;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * relation is a primitive long and reads 0 when unset.
  */
 public final class FamilyMember {
 
-    @c_2(a = "relation")
+    @SerializedName("relation")
     public long relation;
 
-    @c_2(a = "image")
+    @SerializedName("image")
     public String image;
 
-    @c_2(a = "sign")
+    @SerializedName("sign")
     public String sign;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 }

@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.model.user;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,51 +10,51 @@ import java.util.List;
  */
 public final class UserData {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public Long id;
 
-    @c_2(a = "fb_id")
+    @SerializedName("fb_id")
     public String fbId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "surname")
+    @SerializedName("surname")
     public String surname;
 
-    @c_2(a = "email")
+    @SerializedName("email")
     public String email;
 
-    @c_2(a = "dob")
+    @SerializedName("dob")
     public String dateOfBirth;
 
-    @c_2(a = "gender")
+    @SerializedName("gender")
     public String gender;
 
-    @c_2(a = "phonenumber")
+    @SerializedName("phonenumber")
     public String phoneNumber;
 
-    @c_2(a = "city")
+    @SerializedName("city")
     public String city;
 
-    @c_2(a = "state")
+    @SerializedName("state")
     public String state;
 
-    @c_2(a = "birth_place")
+    @SerializedName("birth_place")
     public String birthPlace;
 
-    @c_2(a = "profession")
+    @SerializedName("profession")
     public String profession;
 
-    @c_2(a = "education")
+    @SerializedName("education")
     public String education;
 
-    @c_2(a = "user_sign")
+    @SerializedName("user_sign")
     public String userSign;
 
-    @c_2(a = "date_created")
+    @SerializedName("date_created")
     public String dateCreated;
 
-    @c_2(a = "familymember")
+    @SerializedName("familymember")
     public List<FamilyMember> familyMembers;
 }

@@ -1,18 +1,18 @@
 package com.obnevan.adcanopus.model.user;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and responseCode are boxed, and userData is null when unset.
  */
 public final class UserDataResponse {
 
-    @c_2(a = "response_code")
+    @SerializedName("response_code")
     public Long responseCode;
 
-    @c_2(a = "status")
+    @SerializedName("status")
     public Boolean status;
 
-    @c_2(a = "userdata")
+    @SerializedName("userdata")
     public UserData userData;
 }

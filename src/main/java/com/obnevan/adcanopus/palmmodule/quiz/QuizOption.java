@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public final class QuizOption implements Serializable {
 
-    @com.google.a.a.c_2(a = "option_name")
+    @com.google.gson.annotations.SerializedName("option_name")
     public String optionName;
 
-    @com.google.a.a.c_2(a = "description")
+    @com.google.gson.annotations.SerializedName("description")
     public String description;
 
-    @com.google.a.a.c_2(a = "app_image")
+    @com.google.gson.annotations.SerializedName("app_image")
     public String appImage;
 
     /**

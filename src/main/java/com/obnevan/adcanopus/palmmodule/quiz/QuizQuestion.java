@@ -5,16 +5,16 @@ import java.util.List;
 
 public final class QuizQuestion implements Serializable {
 
-    @com.google.a.a.c_2(a = "queId")
+    @com.google.gson.annotations.SerializedName("queId")
     public Long questionId;
 
-    @com.google.a.a.c_2(a = "question")
+    @com.google.gson.annotations.SerializedName("question")
     public String question;
 
-    @com.google.a.a.c_2(a = "image_path")
+    @com.google.gson.annotations.SerializedName("image_path")
     public String imagePath;
 
-    @com.google.a.a.c_2(a = "options")
+    @com.google.gson.annotations.SerializedName("options")
     public List<QuizOption> options;
 
     /**

@@ -7,10 +7,10 @@ import java.util.List;
  * Questions arrive under the key "data", not under a name matching the field.
  */
 public final class QuizResponse implements Serializable {
-    @com.google.a.a.c_2(a = "status")
+    @com.google.gson.annotations.SerializedName("status")
     public Boolean status;
-    @com.google.a.a.c_2(a = "response_code")
+    @com.google.gson.annotations.SerializedName("response_code")
     public Long responseCode;
-    @com.google.a.a.c_2(a = "data")
+    @com.google.gson.annotations.SerializedName("data")
     public List<QuizQuestion> questions;
 }

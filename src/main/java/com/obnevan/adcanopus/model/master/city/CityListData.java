@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.model.master.city;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.obnevan.adcanopus.model.master.City;
 
@@ -11,6 +11,6 @@ import java.util.List;
  */
 public final class CityListData {
 
-    @c_2(a = "city_list")
+    @SerializedName("city_list")
     public List<City> cityList;
 }

@@ -1,15 +1,15 @@
 package com.obnevan.adcanopus.model.master.city;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data, and the list inside it, can each be null.
  */
 public final class CityResponse {
 
-    @c_2(a = "response_code")
+    @SerializedName("response_code")
     public Long responseCode;
 
-    @c_2(a = "data")
+    @SerializedName("data")
     public CityListData data;
 }
