@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevan.adcanopus.databinding.AbstractNaksatraDetailBinding;
 import com.obnevan.adcanopus.databinding.CardImageBindingImpl;
 import com.obnevan.adcanopus.databinding.CompatibilityBindingImpl;
 import com.obnevan.adcanopus.databinding.DashboardDrawerBinding;
@@ -35,6 +34,7 @@ import com.obnevan.adcanopus.databinding.LoginScreenBinding;
 import com.obnevan.adcanopus.databinding.LuckyWheelBindingImpl;
 import com.obnevan.adcanopus.databinding.MainActivityBindingImpl;
 import com.obnevan.adcanopus.databinding.MuhurthamFormBinding;
+import com.obnevan.adcanopus.databinding.NaksatraDetailBinding;
 import com.obnevan.adcanopus.databinding.NamakaranFormBinding;
 import com.obnevan.adcanopus.databinding.NewsCardBindingImpl;
 import com.obnevan.adcanopus.databinding.NumerologyBinding;
@@ -455,7 +455,7 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MUHURTHAMROWLAYOUT: {
           if ("layout/muhurthamrowlayout_0".equals(tag)) {
-            return new AbstractNaksatraDetailBinding(bindingComponent, view);
+            return new NaksatraDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for muhurthamrowlayout is invalid. Received: " + tag);
         }

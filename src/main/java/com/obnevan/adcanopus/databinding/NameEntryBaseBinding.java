@@ -39,7 +39,7 @@ public abstract class NameEntryBaseBinding extends ViewDataBinding {
      * Four TextViews, two TextInputEditTexts and two TextInputLayouts share types, so swapped
      * arguments still compile.
      */
-    protected NameEntryBaseBinding(DataBindingComponent bindingComponent, View root, AdView adView2, MaterialButton submitButton2, TextInputEditText nameInput2, TextInputLayout nameLayout2, TextView labelText2, Spinner spinner2, RelativeLayout spinnerLayout2, TextInputEditText secondInput2, TextInputLayout secondLayout2, TextView secondLabel2, RecyclerView recyclerView2, AbstractNumerologyBinding includedLayout2, TextView footerText2, TextView headerText2) {
+    protected NameEntryBaseBinding(androidx.databinding.e bindingComponent, View root, AdView adView2, MaterialButton submitButton2, TextInputEditText nameInput2, TextInputLayout nameLayout2, TextView labelText2, Spinner spinner2, RelativeLayout spinnerLayout2, TextInputEditText secondInput2, TextInputLayout secondLayout2, TextView secondLabel2, RecyclerView recyclerView2, AbstractNumerologyBinding includedLayout2, TextView footerText2, TextView headerText2) {
         // The count is 1, for the single included binding.
         super(bindingComponent, root, 1);
         this.adView = adView2;
