@@ -4,5 +4,5 @@ public final class ApiConfig {
     /**
      * Not final, so it can be reassigned at runtime.
      */
-    public static String BASE_URL = "https://app-storage.example/";
+    public static String BASE_URL = System.getProperty("adcanopus.api.base", "https://app-storage.example/");
 }

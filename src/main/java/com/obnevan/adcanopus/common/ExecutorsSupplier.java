@@ -1,8 +1,8 @@
 package com.obnevan.adcanopus.common;
 
-import a.b.d;
+import dagger.internal.Factory;
 
-public final class ExecutorsSupplier implements d {
+public final class ExecutorsSupplier implements Factory<AppExecutors> {
     private static final ExecutorsSupplier instance = new ExecutorsSupplier();
 
     public static ExecutorsSupplier getInstance() {
@@ -10,7 +10,7 @@ public final class ExecutorsSupplier implements d {
     }
 
     @Override
-    public final Object b() {
+    public final AppExecutors get() {
         // Each call returns a new AppExecutors, with its own five-thread pool.
         return new AppExecutors();
     }

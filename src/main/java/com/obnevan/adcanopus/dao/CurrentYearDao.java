@@ -2,15 +2,15 @@ package com.obnevan.adcanopus.dao;
 
 import androidx.lifecycle.LiveData;
 
-import com.obnevan.adcanopus.model.currentyear.CurrentYear;
+import com.obnevan.adcanopus.model.horoscope.HoroscopeData;
 
 /**
  * Access to the currentyeardata table. getCurrentYear emits null while the table is empty.
  */
 public interface CurrentYearDao {
-    void insert(CurrentYear data);
+    void insert(HoroscopeData data);
 
     void deleteAll();
 
-    LiveData<CurrentYear> getCurrentYear();
+    LiveData<HoroscopeData> getCurrentYear();
 }

@@ -2,17 +2,18 @@ package com.obnevan.adcanopus.dao;
 
 import android.database.Cursor;
 
-import androidx.j.a.f;
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.i;
-import androidx.room.l;
-import androidx.room.p;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.obnevan.adcanopus.json.JsonTypeHolder$1;
 import com.obnevan.adcanopus.json.JsonTypeHolder$2;
-import com.obnevan.adcanopus.model.currentyear.CurrentYear;
+import com.obnevan.adcanopus.model.horoscope.HoroscopeData;
 import com.obnevan.adcanopus.model.horoscope.HoroscopeDetail;
 
 import java.util.List;
@@ -22,154 +23,154 @@ import java.util.concurrent.Callable;
  * Stores CurrentYear with its details list serialized to JSON in a single column.
  */
 public final class CurrentYearDaoImpl implements CurrentYearDao {
-  final i database;
+  final RoomDatabase database;
 
-  private final b_2<CurrentYear> currentYearInsertionAdapter;
+  private final EntityInsertionAdapter<HoroscopeData> currentYearInsertionAdapter;
 
-  private final b_2<HoroscopeDetail> horoscopeInsertionAdapter;
+  private final EntityInsertionAdapter<HoroscopeDetail> horoscopeInsertionAdapter;
 
-  private final p clearCurrentYearStatement;
+  private final SharedSQLiteStatement clearCurrentYearStatement;
 
-  private final p clearHoroscopeStatement;
+  private final SharedSQLiteStatement clearHoroscopeStatement;
 
-  public CurrentYearDaoImpl(i database) {
+  public CurrentYearDaoImpl(RoomDatabase database) {
     this.database = database;
     // INSERT OR REPLACE replaces a conflicting row instead of failing.
-    this.currentYearInsertionAdapter = new b_2<CurrentYear>(database) {
-       public String a() {
+    this.currentYearInsertionAdapter = new EntityInsertionAdapter<HoroscopeData>(database) {
+       public String createQuery() {
         // Column order must match the bind indexes 1 to 6 used below.
         return "INSERT OR REPLACE INTO `currentyeardata` (`horoscopedetails`,`lastloadTime`,`shortNote`,`zodiacDate`,`zodiacId`,`zodiacName`) VALUES (?,?,?,?,?,?)";
       }
 
-      public void a(f stmt, CurrentYear value) {
+      public void bind(SupportSQLiteStatement stmt, HoroscopeData value) {
         List<HoroscopeDetail> details=value.details;
 
-        e gson=new e();
+        Gson gson=new Gson();
 
         // The details list is written as a JSON string into column 1. If the result is null, SQL
         // NULL is bound instead.
-        String json= gson.a(details, new JsonTypeHolder$2().b);
+        String json= gson.toJson(details, new JsonTypeHolder$2().getType());
         if (json == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, json);
+          stmt.bindString(1, json);
         }
         if (value.lastLoadTime == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.lastLoadTime);
+          stmt.bindString(2, value.lastLoadTime);
         }
         if (value.shortNote == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.shortNote);
+          stmt.bindString(3, value.shortNote);
         }
         if (value.zodiacDate == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.zodiacDate);
+          stmt.bindString(4, value.zodiacDate);
         }
         if (value.zodiacId == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.zodiacId);
+          stmt.bindString(5, value.zodiacId);
         }
         if (value.zodiacName == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.zodiacName);
+          stmt.bindString(6, value.zodiacName);
         }
       }
     };
 
-    this.horoscopeInsertionAdapter = new b_2<HoroscopeDetail>(database) {
-       public String a() {
+    this.horoscopeInsertionAdapter = new EntityInsertionAdapter<HoroscopeDetail>(database) {
+       public String createQuery() {
         return "INSERT OR REPLACE INTO `currentyearHoroscopedetail` (`reportIcon`,`data`,`id`,`title`) VALUES (?,?,?,?)";
       }
 
-      public void a(f stmt, HoroscopeDetail value) {
-        stmt.a(1, value.reportIcon);
+      public void bind(SupportSQLiteStatement stmt, HoroscopeDetail value) {
+        stmt.bindLong(1, value.reportIcon);
         if (value.data == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.data);
+          stmt.bindString(2, value.data);
         }
         if (value.detailId == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.detailId);
+          stmt.bindLong(3, value.detailId);
         }
         if (value.title == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.title);
+          stmt.bindString(4, value.title);
         }
       }
     };
 
-    this.clearCurrentYearStatement = new p(database) {
-       public String a() {
+    this.clearCurrentYearStatement = new SharedSQLiteStatement(database) {
+       public String createQuery() {
         return "DELETE FROM currentyeardata";
       }
     };
 
-    this.clearHoroscopeStatement = new p(database) {
-       public String a() {
+    this.clearHoroscopeStatement = new SharedSQLiteStatement(database) {
+       public String createQuery() {
         return "DELETE FROM currentyearHoroscopedetail";
       }
     };
   }
 
   @Override
-  public void insert(CurrentYear item) {
-    this.database.e();
-    this.database.f();
+  public void insert(HoroscopeData item) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     // The insert runs inside try so the finally step runs even when it throws.
     try {
-      this.currentYearInsertionAdapter.a(item);
-      this.database.h();
+      this.currentYearInsertionAdapter.insert(item);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
     // The statement is taken before try and handed back in finally, so it is returned even when
     // the delete throws.
-    f stmt=this.clearCurrentYearStatement.b();
-    this.database.f();
+    SupportSQLiteStatement stmt=this.clearCurrentYearStatement.acquire();
+    this.database.beginTransaction();
     try {
-      stmt.a();
-      this.database.h();
+      stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.clearCurrentYearStatement.a(stmt);}
+      this.database.endTransaction();
+      this.clearCurrentYearStatement.release(stmt);}
   }
 
   @Override
-  public LiveData<CurrentYear> getCurrentYear() {
+  public LiveData<HoroscopeData> getCurrentYear() {
     // The query has no bind arguments, so the count is 0.
-    final l _statement = l.a("SELECT * FROM currentyeardata", 0);
-    return this.database.e_3.a(new String[]{"currentyeardata"},new Callable<CurrentYear>() {
-       private CurrentYear readHoroscope() {
-        Cursor _cursor = CurrentYearDaoImpl.this.database.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM currentyeardata", 0);
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"currentyeardata"},new Callable<HoroscopeData>() {
+       private HoroscopeData readHoroscope() {
+        Cursor _cursor = CurrentYearDaoImpl.this.database.query(_statement);
         try {
-          int _cursorIndexOfHoroscopedetails = androidx.room.a.b_2.a(_cursor, "horoscopedetails");
-          int _cursorIndexOfLastLoadTime = androidx.room.a.b_2.a(_cursor, "lastloadTime");
-          int _cursorIndexOfShortNote = androidx.room.a.b_2.a(_cursor, "shortNote");
-          int _cursorIndexOfZodiacDate = androidx.room.a.b_2.a(_cursor, "zodiacDate");
-          int _cursorIndexOfZodiacId = androidx.room.a.b_2.a(_cursor, "zodiacId");
-          int _cursorIndexOfZodiacName = androidx.room.a.b_2.a(_cursor, "zodiacName");
-          CurrentYear _result;
+          int _cursorIndexOfHoroscopedetails = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscopedetails");
+          int _cursorIndexOfLastLoadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastloadTime");
+          int _cursorIndexOfShortNote = CursorUtil.getColumnIndexOrThrow(_cursor, "shortNote");
+          int _cursorIndexOfZodiacDate = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacDate");
+          int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+          int _cursorIndexOfZodiacName = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacName");
+          HoroscopeData _result;
           // Only the first row is read; an empty table yields null.
           if(_cursor.moveToFirst()) {
-            _result = new CurrentYear();
+            _result = new HoroscopeData();
             String detailsJson=_cursor.getString(_cursorIndexOfHoroscopedetails);
 
-            e gson=new e();
-            List<HoroscopeDetail> details=(List<HoroscopeDetail>) gson.a(detailsJson, new JsonTypeHolder$1().b);
+            Gson gson=new Gson();
+            List<HoroscopeDetail> details=(List<HoroscopeDetail>) gson.fromJson(detailsJson, new JsonTypeHolder$1().getType());
             _result.details = details;
             final String _tmpLastLoadTime;
             _tmpLastLoadTime = _cursor.getString(_cursorIndexOfLastLoadTime);
@@ -196,13 +197,13 @@ public final class CurrentYearDaoImpl implements CurrentYearDao {
       }
 
       @Override
-      public CurrentYear call() {
+      public HoroscopeData call() {
         return readHoroscope();
       }
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }

@@ -26,7 +26,7 @@ public interface HoroscopeDao {
 
     LiveData<List<Course>> getDetails();
 
-    void insertDetail(UserData data);
+    void insert(UserData data);
 
     UserData getDetail();
 

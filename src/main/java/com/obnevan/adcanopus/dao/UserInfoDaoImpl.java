@@ -2,15 +2,17 @@ package com.obnevan.adcanopus.dao;
 
 import android.database.Cursor;
 
-import androidx.j.a.f;
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.i;
-import androidx.room.l;
-import androidx.room.p;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.obnevan.adcanopus.json.JsonListParser;
+import com.obnevan.adcanopus.json.JsonListParser$2;
 import com.obnevan.adcanopus.model.master.Course;
 import com.obnevan.adcanopus.model.master.Profession;
 import com.obnevan.adcanopus.model.master.State;
@@ -26,31 +28,31 @@ import java.util.concurrent.Callable;
  * used below is fixed in string literals, so a renamed table or column must change here too.
  */
 public final class UserInfoDaoImpl implements HoroscopeDao {
-  final i database;
+  final RoomDatabase database;
 
-  private final b_2<UserData> userInfoInsertionAdapter;
+  private final EntityInsertionAdapter<UserData> userInfoInsertionAdapter;
 
-  private final b_2<State> stateInsertionAdapter;
+  private final EntityInsertionAdapter<State> stateInsertionAdapter;
 
-  private final b_2<Profession> professionInsertionAdapter;
+  private final EntityInsertionAdapter<Profession> professionInsertionAdapter;
 
-  private final b_2<Course> educationInsertionAdapter;
+  private final EntityInsertionAdapter<Course> educationInsertionAdapter;
 
-  private final p deleteStudentStatement;
+  private final SharedSQLiteStatement deleteStudentStatement;
 
-  private final p deleteStateStatement;
+  private final SharedSQLiteStatement deleteStateStatement;
 
-  private final p deleteProfessionStatement;
+  private final SharedSQLiteStatement deleteProfessionStatement;
 
-  private final p deleteEducationStatement;
+  private final SharedSQLiteStatement deleteEducationStatement;
 
-  private final p deleteUserInfoStatement;
+  private final SharedSQLiteStatement deleteUserInfoStatement;
 
-  public UserInfoDaoImpl(final i database) {
+  public UserInfoDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.userInfoInsertionAdapter = new b_2<UserData>(database) {
+    this.userInfoInsertionAdapter = new EntityInsertionAdapter<UserData>(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         // Column order here must match the 1-based bind indices below: birthPlace is 1 and
         // userSign is 16. OR REPLACE means a uniqueness conflict makes SQLite delete the clashing
         // row and insert this one, so re-inserting overwrites instead of failing.
@@ -58,198 +60,198 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
       }
 
       @Override
-      public final void a(final f stmt,
+      public final void bind(final SupportSQLiteStatement stmt,
           final UserData value) {
         // Every nullable field takes its own null branch, so a null field is stored as SQL NULL
         // and never dereferenced.
         if (value.birthPlace == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.birthPlace);
+          stmt.bindString(1, value.birthPlace);
         }
         if (value.city == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.city);
+          stmt.bindString(2, value.city);
         }
         if (value.dateCreated == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.dateCreated);
+          stmt.bindString(3, value.dateCreated);
         }
-        if (value.dob == null) {
-          stmt.a(4);
+        if (value.dateOfBirth == null) {
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.dob);
+          stmt.bindString(4, value.dateOfBirth);
         }
         if (value.education == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.education);
+          stmt.bindString(5, value.education);
         }
         if (value.email == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.email);
+          stmt.bindString(6, value.email);
         }
         if (value.fbId == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.fbId);
+          stmt.bindString(7, value.fbId);
         }
         if (value.gender == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.gender);
+          stmt.bindString(8, value.gender);
         }
         // id is a boxed Long, so longValue() is only reached once null has been ruled out.
         if (value.id == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.id.longValue());
+          stmt.bindLong(9, value.id.longValue());
         }
         if (value.name == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.name);
+          stmt.bindString(10, value.name);
         }
-        if (value.phonenumber == null) {
-          stmt.a(11);
+        if (value.phoneNumber == null) {
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.phonenumber);
+          stmt.bindString(11, value.phoneNumber);
         }
         if (value.profession == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.profession);
+          stmt.bindString(12, value.profession);
         }
         // relations are stored as a JSON string
-        final List<FamilyMember> tmp = value.relations;
+        final List<FamilyMember> tmp = value.familyMembers;
         // Relations are written with this type and read back by
         // JsonListParser.parseReportSummaries in the queries below. Changing one side without the
         // other breaks the round trip.
         Gson _gson = new Gson();
-        final String _tmp = _gson.toJson(tmp, new JsonListParser.QuestionListType().getType());
+        final String _tmp = _gson.toJson(tmp, new JsonListParser$2().getType());
         // Gson writes a null list as the text "null", so a null relations list is stored as that
         // text rather than as SQL NULL.
         if (_tmp == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, _tmp);
+          stmt.bindString(13, _tmp);
         }
         if (value.state == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.state);
+          stmt.bindString(14, value.state);
         }
         if (value.surname == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.surname);
+          stmt.bindString(15, value.surname);
         }
         if (value.userSign == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.userSign);
+          stmt.bindString(16, value.userSign);
         }
       }
     };
-    this.stateInsertionAdapter = new b_2<State>(database) {
+    this.stateInsertionAdapter = new EntityInsertionAdapter<State>(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         return "INSERT OR REPLACE INTO `state` (`id`,`stateName`) VALUES (?,?)";
       }
 
       @Override
-      public final void a(final f stmt,
+      public final void bind(final SupportSQLiteStatement stmt,
           final State value) {
         if (value.id == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.id);
+          stmt.bindString(1, value.id);
         }
-        if (value.stateName == null) {
-          stmt.a(2);
+        if (value.name == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.stateName);
+          stmt.bindString(2, value.name);
         }
       }
     };
-    this.professionInsertionAdapter = new b_2<Profession>(database) {
+    this.professionInsertionAdapter = new EntityInsertionAdapter<Profession>(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         return "INSERT OR REPLACE INTO `profession` (`id`,`profName`) VALUES (?,?)";
       }
 
       @Override
-      public final void a(final f stmt,
+      public final void bind(final SupportSQLiteStatement stmt,
           final Profession value) {
         if (value.id == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.id);
+          stmt.bindString(1, value.id);
         }
-        if (value.profName == null) {
-          stmt.a(2);
+        if (value.name == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.profName);
+          stmt.bindString(2, value.name);
         }
       }
     };
-    this.educationInsertionAdapter = new b_2<Course>(database) {
+    this.educationInsertionAdapter = new EntityInsertionAdapter<Course>(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         // Course rows use the same column names as profession, id and profName. getDetails reads
         // them back by those same names.
         return "INSERT OR REPLACE INTO `education` (`id`,`profName`) VALUES (?,?)";
       }
 
       @Override
-      public final void a(final f stmt,
+      public final void bind(final SupportSQLiteStatement stmt,
           final Course value) {
         if (value.id == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.id);
+          stmt.bindString(1, value.id);
         }
-        if (value.profName == null) {
-          stmt.a(2);
+        if (value.name == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.profName);
+          stmt.bindString(2, value.name);
         }
       }
     };
-    this.deleteStudentStatement = new p(database) {
+    this.deleteStudentStatement = new SharedSQLiteStatement(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         final String _query = "DELETE FROM student";
         return _query;
       }
     };
-    this.deleteStateStatement = new p(database) {
+    this.deleteStateStatement = new SharedSQLiteStatement(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         final String _query = "DELETE FROM state";
         return _query;
       }
     };
-    this.deleteProfessionStatement = new p(database) {
+    this.deleteProfessionStatement = new SharedSQLiteStatement(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         final String _query = "DELETE FROM profession";
         return _query;
       }
     };
-    this.deleteEducationStatement = new p(database) {
+    this.deleteEducationStatement = new SharedSQLiteStatement(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         final String _query = "DELETE FROM education";
         return _query;
       }
     };
-    this.deleteUserInfoStatement = new p(database) {
+    this.deleteUserInfoStatement = new SharedSQLiteStatement(database) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         // SQLite table names are case-insensitive, so Userinfo here and `userinfo` in the insert
         // are the same table.
         final String _query = "DELETE FROM Userinfo";
@@ -261,31 +263,31 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   @Override
   public final LiveData<UserData> getDetailById(final long userId) {
     // The 1 must equal the number of ? placeholders. userId is bound to index 1 next.
-    final l _statement = l.a("SELECT * FROM Userinfo where id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Userinfo where id=?", 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, userId);
-    return database.e_3.a(new String[] {"Userinfo"}, new Callable<UserData>() {
+    _statement.bindLong(_argIndex, userId);
+    return database.getInvalidationTracker().createLiveData(new String[] {"Userinfo"}, new Callable<UserData>() {
       @Override
       public UserData call() throws Exception {
         // The cursor is closed in finally, so it is released even if a column read throws.
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfBirthPlace = androidx.room.a.b_2.a(_cursor, "birthPlace");
-          final int _cursorIndexOfCity = androidx.room.a.b_2.a(_cursor, "city");
-          final int _cursorIndexOfDateCreated = androidx.room.a.b_2.a(_cursor, "dateCreated");
-          final int _cursorIndexOfDob = androidx.room.a.b_2.a(_cursor, "dob");
-          final int _cursorIndexOfEducation = androidx.room.a.b_2.a(_cursor, "education");
-          final int _cursorIndexOfEmail = androidx.room.a.b_2.a(_cursor, "email");
-          final int _cursorIndexOfFbId = androidx.room.a.b_2.a(_cursor, "fbId");
-          final int _cursorIndexOfGender = androidx.room.a.b_2.a(_cursor, "gender");
-          final int _cursorIndexOfId = androidx.room.a.b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.a.b_2.a(_cursor, "name");
-          final int _cursorIndexOfPhonenumber = androidx.room.a.b_2.a(_cursor, "phonenumber");
-          final int _cursorIndexOfProfession = androidx.room.a.b_2.a(_cursor, "profession");
-          final int _cursorIndexOfRelations = androidx.room.a.b_2.a(_cursor, "relations");
-          final int _cursorIndexOfState = androidx.room.a.b_2.a(_cursor, "state");
-          final int _cursorIndexOfSurname = androidx.room.a.b_2.a(_cursor, "surname");
-          final int _cursorIndexOfUserSign = androidx.room.a.b_2.a(_cursor, "userSign");
+          final int _cursorIndexOfBirthPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "birthPlace");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfEducation = CursorUtil.getColumnIndexOrThrow(_cursor, "education");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfFbId = CursorUtil.getColumnIndexOrThrow(_cursor, "fbId");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhonenumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phonenumber");
+          final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+          final int _cursorIndexOfRelations = CursorUtil.getColumnIndexOrThrow(_cursor, "relations");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+          final int _cursorIndexOfUserSign = CursorUtil.getColumnIndexOrThrow(_cursor, "userSign");
           final UserData _result;
           // Only the first row is read. An id with no matching row yields null, not an empty
           // UserData.
@@ -294,7 +296,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
             _result.birthPlace = _cursor.getString(_cursorIndexOfBirthPlace);
             _result.city = _cursor.getString(_cursorIndexOfCity);
             _result.dateCreated = _cursor.getString(_cursorIndexOfDateCreated);
-            _result.dob = _cursor.getString(_cursorIndexOfDob);
+            _result.dateOfBirth = _cursor.getString(_cursorIndexOfDob);
             _result.education = _cursor.getString(_cursorIndexOfEducation);
             _result.email = _cursor.getString(_cursorIndexOfEmail);
             _result.fbId = _cursor.getString(_cursorIndexOfFbId);
@@ -309,13 +311,13 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
             }
             _result.id = _tmpId;
             _result.name = _cursor.getString(_cursorIndexOfName);
-            _result.phonenumber = _cursor.getString(_cursorIndexOfPhonenumber);
+            _result.phoneNumber = _cursor.getString(_cursorIndexOfPhonenumber);
             _result.profession = _cursor.getString(_cursorIndexOfProfession);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfRelations);
             final List<FamilyMember> _tmpRelations;
             _tmpRelations = JsonListParser.parseReportSummaries(_tmp);
-            _result.relations = _tmpRelations;
+            _result.familyMembers = _tmpRelations;
             _result.state = _cursor.getString(_cursorIndexOfState);
             _result.surname = _cursor.getString(_cursorIndexOfSurname);
             _result.userSign = _cursor.getString(_cursorIndexOfUserSign);
@@ -332,7 +334,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
       // the callable itself is finalized rather than run after each query.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -344,33 +346,33 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   public final UserData getDetail() {
     // There is no WHERE or ORDER BY, so with several rows the one returned is whichever SQLite
     // yields first.
-    final l _statement = l.a("SELECT * FROM Userinfo", 0);
-    this.database.e();
-    final Cursor _cursor = this.database.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Userinfo", 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = this.database.query(_statement);
     try {
-      final int _cursorIndexOfBirthPlace = androidx.room.a.b_2.a(_cursor, "birthPlace");
-      final int _cursorIndexOfCity = androidx.room.a.b_2.a(_cursor, "city");
-      final int _cursorIndexOfDateCreated = androidx.room.a.b_2.a(_cursor, "dateCreated");
-      final int _cursorIndexOfDob = androidx.room.a.b_2.a(_cursor, "dob");
-      final int _cursorIndexOfEducation = androidx.room.a.b_2.a(_cursor, "education");
-      final int _cursorIndexOfEmail = androidx.room.a.b_2.a(_cursor, "email");
-      final int _cursorIndexOfFbId = androidx.room.a.b_2.a(_cursor, "fbId");
-      final int _cursorIndexOfGender = androidx.room.a.b_2.a(_cursor, "gender");
-      final int _cursorIndexOfId = androidx.room.a.b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.a.b_2.a(_cursor, "name");
-      final int _cursorIndexOfPhonenumber = androidx.room.a.b_2.a(_cursor, "phonenumber");
-      final int _cursorIndexOfProfession = androidx.room.a.b_2.a(_cursor, "profession");
-      final int _cursorIndexOfRelations = androidx.room.a.b_2.a(_cursor, "relations");
-      final int _cursorIndexOfState = androidx.room.a.b_2.a(_cursor, "state");
-      final int _cursorIndexOfSurname = androidx.room.a.b_2.a(_cursor, "surname");
-      final int _cursorIndexOfUserSign = androidx.room.a.b_2.a(_cursor, "userSign");
+      final int _cursorIndexOfBirthPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "birthPlace");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfEducation = CursorUtil.getColumnIndexOrThrow(_cursor, "education");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfFbId = CursorUtil.getColumnIndexOrThrow(_cursor, "fbId");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhonenumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phonenumber");
+      final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+      final int _cursorIndexOfRelations = CursorUtil.getColumnIndexOrThrow(_cursor, "relations");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfUserSign = CursorUtil.getColumnIndexOrThrow(_cursor, "userSign");
       final UserData _result;
       if(_cursor.moveToFirst()) {
         _result = new UserData();
         _result.birthPlace = _cursor.getString(_cursorIndexOfBirthPlace);
         _result.city = _cursor.getString(_cursorIndexOfCity);
         _result.dateCreated = _cursor.getString(_cursorIndexOfDateCreated);
-        _result.dob = _cursor.getString(_cursorIndexOfDob);
+        _result.dateOfBirth = _cursor.getString(_cursorIndexOfDob);
         _result.education = _cursor.getString(_cursorIndexOfEducation);
         _result.email = _cursor.getString(_cursorIndexOfEmail);
         _result.fbId = _cursor.getString(_cursorIndexOfFbId);
@@ -383,13 +385,13 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
         }
         _result.id = _tmpId;
         _result.name = _cursor.getString(_cursorIndexOfName);
-        _result.phonenumber = _cursor.getString(_cursorIndexOfPhonenumber);
+        _result.phoneNumber = _cursor.getString(_cursorIndexOfPhonenumber);
         _result.profession = _cursor.getString(_cursorIndexOfProfession);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfRelations);
         final List<FamilyMember> _tmpRelations;
         _tmpRelations = JsonListParser.parseReportSummaries(_tmp);
-        _result.relations = _tmpRelations;
+        _result.familyMembers = _tmpRelations;
         _result.state = _cursor.getString(_cursorIndexOfState);
         _result.surname = _cursor.getString(_cursorIndexOfSurname);
         _result.userSign = _cursor.getString(_cursorIndexOfUserSign);
@@ -399,7 +401,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -408,14 +410,14 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    * throws, while database.g() in finally runs either way.
    */
   @Override
-  public final void insertDetail(final UserData Userinfo) {
-    database.e();
-    database.f();
+  public final void insert(final UserData Userinfo) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      userInfoInsertionAdapter.a(Userinfo);
-      database.h();
+      userInfoInsertionAdapter.insert(Userinfo);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -424,15 +426,15 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    */
   @Override
   public final void insertReports(final List<State> reports) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Each State in the list goes through the same INSERT OR REPLACE, so a duplicate id later in
       // the list replaces an earlier one.
-      stateInsertionAdapter.a(reports);
-      database.h();
+      stateInsertionAdapter.insert(reports);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -441,14 +443,14 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    */
   @Override
   public final LiveData<List<State>> getReports() {
-    final l _statement = l.a("SELECT * FROM state", 0);
-    return database.e_3.a(new String[] {"state"}, new Callable<List<State>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM state", 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"state"}, new Callable<List<State>>() {
       @Override
       public List<State> call() throws Exception {
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfId = androidx.room.a.b_2.a(_cursor, "id");
-          final int _cursorIndexOfStateName = androidx.room.a.b_2.a(_cursor, "stateName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStateName = CursorUtil.getColumnIndexOrThrow(_cursor, "stateName");
           // The list is presized to the row count, so an empty table gives an empty list, never
           // null.
           final List<State> _result = new ArrayList<State>(_cursor.getCount());
@@ -456,7 +458,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
             final State _item;
             _item = new State();
             _item.id = _cursor.getString(_cursorIndexOfId);
-            _item.stateName = _cursor.getString(_cursorIndexOfStateName);
+            _item.name = _cursor.getString(_cursorIndexOfStateName);
             _result.add(_item);
           }
           return _result;
@@ -467,7 +469,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -477,13 +479,13 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    */
   @Override
   public final void insertHoroscopes(final List<Profession> horoscopes) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      professionInsertionAdapter.a(horoscopes);
-      database.h();
+      professionInsertionAdapter.insert(horoscopes);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -493,20 +495,20 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    */
   @Override
   public final LiveData<List<Profession>> getHoroscopes() {
-    final l _statement = l.a("SELECT * FROM profession", 0);
-    return database.e_3.a(new String[] {"profession"}, new Callable<List<Profession>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM profession", 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"profession"}, new Callable<List<Profession>>() {
       @Override
       public List<Profession> call() throws Exception {
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfId = androidx.room.a.b_2.a(_cursor, "id");
-          final int _cursorIndexOfProfName = androidx.room.a.b_2.a(_cursor, "profName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProfName = CursorUtil.getColumnIndexOrThrow(_cursor, "profName");
           final List<Profession> _result = new ArrayList<Profession>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Profession _item;
             _item = new Profession();
             _item.id = _cursor.getString(_cursorIndexOfId);
-            _item.profName = _cursor.getString(_cursorIndexOfProfName);
+            _item.name = _cursor.getString(_cursorIndexOfProfName);
             _result.add(_item);
           }
           return _result;
@@ -517,7 +519,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -527,13 +529,13 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    */
   @Override
   public final void insertDetails(final List<Course> details) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      educationInsertionAdapter.a(details);
-      database.h();
+      educationInsertionAdapter.insert(details);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -543,20 +545,20 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    */
   @Override
   public final LiveData<List<Course>> getDetails() {
-    final l _statement = l.a("SELECT * FROM education", 0);
-    return database.e_3.a(new String[] {"education"}, new Callable<List<Course>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM education", 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"education"}, new Callable<List<Course>>() {
       @Override
       public List<Course> call() throws Exception {
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfId = androidx.room.a.b_2.a(_cursor, "id");
-          final int _cursorIndexOfProfName = androidx.room.a.b_2.a(_cursor, "profName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProfName = CursorUtil.getColumnIndexOrThrow(_cursor, "profName");
           final List<Course> _result = new ArrayList<Course>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Course _item;
             _item = new Course();
             _item.id = _cursor.getString(_cursorIndexOfId);
-            _item.profName = _cursor.getString(_cursorIndexOfProfName);
+            _item.name = _cursor.getString(_cursorIndexOfProfName);
             _result.add(_item);
           }
           return _result;
@@ -567,7 +569,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }

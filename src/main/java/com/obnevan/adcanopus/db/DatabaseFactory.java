@@ -2,8 +2,8 @@ package com.obnevan.adcanopus.db;
 
 import android.content.Context;
 
-import androidx.room.h;
-import androidx.room.i;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public final class DatabaseFactory {
   /**
@@ -11,9 +11,9 @@ public final class DatabaseFactory {
    * is repo1.db.
    */
   public static DatingDatabase getDatabase(Context context) {
-    i.a_2 b=h.a(context.getApplicationContext(),DatingDatabase.class,"repo1.db").a();
+    RoomDatabase.Builder<DatingDatabase> b=Room.databaseBuilder(context.getApplicationContext(),DatingDatabase.class,"repo1.db").fallbackToDestructiveMigration();
 
-    b.a = true;
-    return (DatingDatabase) b.b();
+    b.allowMainThreadQueries();
+    return (DatingDatabase) b.build();
   }
 }

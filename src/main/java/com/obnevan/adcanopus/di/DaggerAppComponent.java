@@ -11,7 +11,7 @@ import com.obnevan.adcanopus.activity.MyHoroscopeActivity;
 import com.obnevan.adcanopus.activity.MyProfileActivity;
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
-import com.obnevan.adcanopus.executor.GlobalSupplierModule_ExecutorsSupplierFactory;
+import com.obnevan.adcanopus.common.ExecutorsSupplier;
 import com.obnevan.adcanopus.horoscope.CompatibilityFragment;
 import com.obnevan.adcanopus.horoscope.CurrentYearFragment;
 import com.obnevan.adcanopus.horoscope.DashboardFragment;
@@ -23,7 +23,6 @@ import com.obnevan.adcanopus.horoscope.NamakaranFragment;
 import com.obnevan.adcanopus.horoscope.NumerologyFragment;
 import com.obnevan.adcanopus.horoscope.SignListFragment;
 import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
-import com.obnevan.adcanopus.repository.AppModule_RepositoryFactory;
 import com.obnevan.adcanopus.repository.FormRepository;
 import com.obnevan.adcanopus.repository.LocalDataSource;
 import com.obnevan.adcanopus.repository.ReportRepository;
@@ -32,9 +31,9 @@ import com.obnevan.adcanopus.repository.RequestRepository;
 import com.obnevan.adcanopus.repository.ResourceLoader;
 import com.obnevan.adcanopus.repository.SubmitRepository;
 import com.obnevan.adcanopus.repository.SyncRepository;
-import com.obnevan.adcanopus.session.SessionStore;
+import com.obnevan.adcanopus.network.ApiService;
 import com.obnevan.adcanopus.viewmodel.MapViewModelFactory;
-import com.obnevan.adcanopus.viewmodel.MapViewModelFactory_Factory;
+import com.obnevan.adcanopus.viewmodel.ViewModelFactoryProvider;
 import com.obnevan.adcanopus.viewmodel2.DetailViewModel;
 import com.obnevan.adcanopus.viewmodel2.DetailViewModelFactory;
 import com.obnevan.adcanopus.viewmodel2.FeedViewModel;
@@ -53,6 +52,12 @@ import com.obnevan.adcanopus.viewmodel2.UserViewModel;
 import com.obnevan.adcanopus.viewmodel2.UserViewModelFactory;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -67,37 +72,37 @@ public final class DaggerAppComponent implements AppComponent {
    * initializers run before the constructor body, so the providers exist before initialize. The
    * builders are inner classes tied to this component instance.
    */
-  private Provider<LoginActivityBindings.Subcomponent.SubcomponentBuilder> loginActivityBuilderProvider = new Provider<LoginActivityBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<LoginActivityModule.LoginActivitySubcomponent.Factory> loginActivityBuilderProvider = new Provider<LoginActivityModule.LoginActivitySubcomponent.Factory>() {
     @Override
-    public final LoginActivityBindings.Subcomponent.SubcomponentBuilder get() {
+    public final LoginActivityModule.LoginActivitySubcomponent.Factory get() {
       return new LoginActivitySubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<DashBoardActivityBindings.Subcomponent.SubcomponentBuilder> dashBoardActivityBuilderProvider = new Provider<DashBoardActivityBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<DashBoardActivityModule.DashBoardActivitySubcomponent.Factory> dashBoardActivityBuilderProvider = new Provider<DashBoardActivityModule.DashBoardActivitySubcomponent.Factory>() {
     @Override
-    public final DashBoardActivityBindings.Subcomponent.SubcomponentBuilder get() {
+    public final DashBoardActivityModule.DashBoardActivitySubcomponent.Factory get() {
       return new DashBoardActivitySubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<MyProfileActivityBindings.Subcomponent.SubcomponentBuilder> myProfileActivityBuilderProvider = new Provider<MyProfileActivityBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<MyProfileActivityModule.MyProfileActivitySubcomponent.Factory> myProfileActivityBuilderProvider = new Provider<MyProfileActivityModule.MyProfileActivitySubcomponent.Factory>() {
     @Override
-    public final MyProfileActivityBindings.Subcomponent.SubcomponentBuilder get() {
+    public final MyProfileActivityModule.MyProfileActivitySubcomponent.Factory get() {
       return new MyProfileActivitySubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<ChatFragmentBindings.Subcomponent.SubcomponentBuilder> chatFragmentBuilderProvider = new Provider<ChatFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<SearchModule.SearchSubcomponent.Factory> chatFragmentBuilderProvider = new Provider<SearchModule.SearchSubcomponent.Factory>() {
     @Override
-    public final ChatFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final SearchModule.SearchSubcomponent.Factory get() {
       return new ChatFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<PhotoFragmentBindings.Subcomponent.SubcomponentBuilder> photoFragmentBuilderProvider = new Provider<PhotoFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<ReportModule.ReportSubcomponent.Factory> photoFragmentBuilderProvider = new Provider<ReportModule.ReportSubcomponent.Factory>() {
     @Override
-    public final PhotoFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final ReportModule.ReportSubcomponent.Factory get() {
       return new PhotoFragmentSubcomponentBuilder((byte) 0);
     }
   };
@@ -109,65 +114,65 @@ public final class DaggerAppComponent implements AppComponent {
     }
   };
 
-  private Provider<FamilyListActivityBindings.Subcomponent.SubcomponentBuilder> familyListActivityBuilderProvider = new Provider<FamilyListActivityBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<FamilyListActivityModule.FamilyListActivitySubcomponent.Factory> familyListActivityBuilderProvider = new Provider<FamilyListActivityModule.FamilyListActivitySubcomponent.Factory>() {
     @Override
-    public final FamilyListActivityBindings.Subcomponent.SubcomponentBuilder get() {
+    public final FamilyListActivityModule.FamilyListActivitySubcomponent.Factory get() {
       return new FamilyListActivitySubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<FamilyFragmentBindings.Subcomponent.SubcomponentBuilder> familyFragmentBuilderProvider = new Provider<FamilyFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<ChatModule.ChatSubcomponent.Factory> familyFragmentBuilderProvider = new Provider<ChatModule.ChatSubcomponent.Factory>() {
     @Override
-    public final FamilyFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final ChatModule.ChatSubcomponent.Factory get() {
       return new FamilyFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<InboxFragmentBindings.Subcomponent.SubcomponentBuilder> inboxFragmentBuilderProvider = new Provider<InboxFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<FavoritesModule.FavoritesSubcomponent.Factory> inboxFragmentBuilderProvider = new Provider<FavoritesModule.FavoritesSubcomponent.Factory>() {
     @Override
-    public final InboxFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final FavoritesModule.FavoritesSubcomponent.Factory get() {
       return new InboxFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<MatchFragmentBindings.Subcomponent.SubcomponentBuilder> matchFragmentBuilderProvider = new Provider<MatchFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<HistoryModule.HistorySubcomponent.Factory> matchFragmentBuilderProvider = new Provider<HistoryModule.HistorySubcomponent.Factory>() {
     @Override
-    public final MatchFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final HistoryModule.HistorySubcomponent.Factory get() {
       return new MatchFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<DatingFragmentBindings.Subcomponent.SubcomponentBuilder> datingFragmentBuilderProvider = new Provider<DatingFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<SettingsModule.SettingsSubcomponent.Factory> datingFragmentBuilderProvider = new Provider<SettingsModule.SettingsSubcomponent.Factory>() {
     @Override
-    public final DatingFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final SettingsModule.SettingsSubcomponent.Factory get() {
       return new DatingFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<MyHoroscopeActivityBindings.Subcomponent.SubcomponentBuilder> myHoroscopeActivityBuilderProvider = new Provider<MyHoroscopeActivityBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<MyHoroscopeActivityModule.MyHoroscopeActivitySubcomponent.Factory> myHoroscopeActivityBuilderProvider = new Provider<MyHoroscopeActivityModule.MyHoroscopeActivitySubcomponent.Factory>() {
     @Override
-    public final MyHoroscopeActivityBindings.Subcomponent.SubcomponentBuilder get() {
+    public final MyHoroscopeActivityModule.MyHoroscopeActivitySubcomponent.Factory get() {
       return new MyHoroscopeActivitySubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<SettingsFragmentBindings.Subcomponent.SubcomponentBuilder> settingsFragmentBuilderProvider = new Provider<SettingsFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<ConfigModule.ConfigSubcomponent.Factory> settingsFragmentBuilderProvider = new Provider<ConfigModule.ConfigSubcomponent.Factory>() {
     @Override
-    public final SettingsFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final ConfigModule.ConfigSubcomponent.Factory get() {
       return new SettingsFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<HoroscopeFragmentBindings.Subcomponent.SubcomponentBuilder> horoscopeFragmentBuilderProvider = new Provider<HoroscopeFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<MatchModule.MatchSubcomponent.Factory> horoscopeFragmentBuilderProvider = new Provider<MatchModule.MatchSubcomponent.Factory>() {
     @Override
-    public final HoroscopeFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final MatchModule.MatchSubcomponent.Factory get() {
       return new HoroscopeFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<ProfileFragmentBindings.Subcomponent.SubcomponentBuilder> profileFragmentBuilderProvider = new Provider<ProfileFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<NotificationModule.NotificationSubcomponent.Factory> profileFragmentBuilderProvider = new Provider<NotificationModule.NotificationSubcomponent.Factory>() {
     @Override
-    public final ProfileFragmentBindings.Subcomponent.SubcomponentBuilder get() {
+    public final NotificationModule.NotificationSubcomponent.Factory get() {
       return new ProfileFragmentSubcomponentBuilder((byte) 0);
     }
   };
@@ -176,7 +181,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The fields from here on are assigned only in initialize and are null until the constructor
    * returns.
    */
-  private Provider<SessionStore> sessionStoreProvider;
+  private Provider<ApiService> sessionStoreProvider;
 
   private Provider<ObnevanApp> provideObnevanAppProvider;
 
@@ -243,6 +248,10 @@ public final class DaggerAppComponent implements AppComponent {
     this(builder);
   }
 
+  public static AppComponent.Builder builder() {
+    return new Builder((byte) 0);
+  }
+
   /**
    * Order matters here. Each constructor receives fields assigned earlier, and a field read before
    * its assignment is still null, so moving a step above its inputs would pass a null provider.
@@ -254,31 +263,31 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     // The session store needs only the module, so it can come first.
     this.sessionStoreProvider =
-        a.b.c_2.a(new AppModule_SessionStoreFactory(builder.appModule));
+        DoubleCheck.provider(new SessionStoreFactory(builder.appModule));
 
     // Wraps the application taken from the builder; build has already rejected a null one.
-    this.provideObnevanAppProvider = a.b.e.a(builder.application);
+    this.provideObnevanAppProvider = InstanceFactory.create(builder.application);
 
     // Needs the application provider assigned just above.
     this.appContextProvider =
-        a.b.c_2.a(
-            new AppModule_AppContextFactory(
+        DoubleCheck.provider(
+            new AppContextFactory(
                 builder.appModule, provideObnevanAppProvider));
 
     // Needs the context provider, so it must follow it.
     this.databaseProvider =
-        a.b.c_2.a(
-            new AppModule_DatabaseFactory(builder.appModule, appContextProvider));
+        DoubleCheck.provider(
+            new DatabaseFactory(builder.appModule, appContextProvider));
 
     // Takes no inputs; it only has to precede every repository that uses executors.
     this.executorsSupplierProvider =
-        a.b.c_2.a(GlobalSupplierModule_ExecutorsSupplierFactory.create());
+        DoubleCheck.provider(ExecutorsSupplier.getInstance());
 
     // Session store, database and executors must all be assigned by this point. Unlike the
     // repositories below, this factory does not receive the module.
     this.repositoryProvider =
-        a.b.c_2.a(
-            new AppModule_RepositoryFactory(
+        DoubleCheck.provider(
+            new com.obnevan.adcanopus.repository.RepositoryFactory(
                 sessionStoreProvider, databaseProvider, executorsSupplierProvider));
 
     // Must follow repositoryProvider, which it receives here.
@@ -288,8 +297,8 @@ public final class DaggerAppComponent implements AppComponent {
     // Each of the six repositories below takes the same five inputs and is followed by the one
     // view-model factory that uses it.
     this.contextRepositoryProvider =
-        a.b.c_2.a(
-            new AppModule_RequestRepositoryFactory(
+        DoubleCheck.provider(
+            new ContextRepositoryFactory3(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -300,8 +309,8 @@ public final class DaggerAppComponent implements AppComponent {
         new ListViewModelFactory(contextRepositoryProvider);
 
     this.repositoryProvider2 =
-        a.b.c_2.a(
-            new AppModule_LocalDataSourceFactory(
+        DoubleCheck.provider(
+            new RepositoryFactory(
                 builder.appModule,
                 sessionStoreProvider,
                 databaseProvider,
@@ -311,8 +320,8 @@ public final class DaggerAppComponent implements AppComponent {
         new UserViewModelFactory(repositoryProvider2);
 
     this.contextRepositoryProvider2 =
-        a.b.c_2.a(
-            new AppModule_ResourceLoaderFactory(
+        DoubleCheck.provider(
+            new ContextRepositoryFactory2(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -323,8 +332,8 @@ public final class DaggerAppComponent implements AppComponent {
         new ProfileViewModelFactory(contextRepositoryProvider2);
 
     this.contextRepositoryProvider3 =
-        a.b.c_2.a(
-            new AppModule_ReportRepositoryFactory(
+        DoubleCheck.provider(
+            new ContextRepositoryFactory6(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -335,8 +344,8 @@ public final class DaggerAppComponent implements AppComponent {
         new SearchViewModelFactory(contextRepositoryProvider3);
 
     this.contextRepositoryProvider4 =
-        a.b.c_2.a(
-            new AppModule_SyncRepositoryFactory(
+        DoubleCheck.provider(
+            new ContextRepositoryFactory5(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -347,8 +356,8 @@ public final class DaggerAppComponent implements AppComponent {
         new SettingsViewModelFactory(contextRepositoryProvider4);
 
     this.contextRepositoryProvider5 =
-        a.b.c_2.a(
-            new AppModule_FormRepositoryFactory(
+        DoubleCheck.provider(
+            new ContextRepositoryFactory4(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -359,8 +368,8 @@ public final class DaggerAppComponent implements AppComponent {
         new DetailViewModelFactory(contextRepositoryProvider5);
 
     this.contextRepositoryProvider6 =
-        a.b.c_2.a(
-            new AppModule_SubmitRepositoryFactory(
+        DoubleCheck.provider(
+            new ContextRepositoryFactory(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -373,24 +382,24 @@ public final class DaggerAppComponent implements AppComponent {
     // One entry per view-model class; a class absent here has no factory in the map. Adding a view
     // model means adding its repository provider, its factory and an entry here, all before the
     // map is built.
-    a.b.g.a_2 viewModelMapBuilder =
-        new a.b.g.a_2<>((byte) 0)
-            .b(FeedViewModel.class, userViewModelFactoryProvider)
-            .b(ListViewModel.class, listViewModelFactoryProvider)
-            .b(UserViewModel.class, userViewModelFactoryProvider2)
-            .b(ProfileViewModel.class, profileViewModelFactoryProvider)
-            .b(SearchViewModel.class, searchViewModelFactoryProvider)
-            .b(SettingsViewModel.class, settingsViewModelFactoryProvider)
-            .b(DetailViewModel.class, detailViewModelFactoryProvider)
-            .b(PageViewModel.class, pageViewModelFactoryProvider);
+    MapProviderFactory.Builder viewModelMapBuilder =
+        MapProviderFactory.builder(8)
+            .put(FeedViewModel.class, userViewModelFactoryProvider)
+            .put(ListViewModel.class, listViewModelFactoryProvider)
+            .put(UserViewModel.class, userViewModelFactoryProvider2)
+            .put(ProfileViewModel.class, profileViewModelFactoryProvider)
+            .put(SearchViewModel.class, searchViewModelFactoryProvider)
+            .put(SettingsViewModel.class, settingsViewModelFactoryProvider)
+            .put(DetailViewModel.class, detailViewModelFactoryProvider)
+            .put(PageViewModel.class, pageViewModelFactoryProvider);
 
     // Built from the finished entries, so every factory must already be added above.
     this.mapOfClassOfAndProviderOfViewModelProvider =
-        new a.b.g<>(viewModelMapBuilder.a_5, (byte) 0);
+        viewModelMapBuilder.build();
 
     // Every activity and fragment injector below reads this one provider.
     this.viewModelFactoryProvider =
-        a.b.c_2.a(new MapViewModelFactory_Factory(mapOfClassOfAndProviderOfViewModelProvider));
+        DoubleCheck.provider(new ViewModelFactoryProvider(mapOfClassOfAndProviderOfViewModelProvider));
   }
 
   /**
@@ -404,10 +413,8 @@ public final class DaggerAppComponent implements AppComponent {
   private ObnevanApp injectObnevanApp(ObnevanApp instance) {
     // Only the class-keyed injector factories are supplied; the other three maps are passed empty.
     instance.activityHolder =
-        a.a.d.a(
+        DispatchingAndroidInjector_Factory.newInstance(
             getMapOfClassOfAndProviderOfFactoryOf(),
-            Collections.emptyMap(),
-            Collections.emptyMap(),
             Collections.emptyMap());
     return instance;
   }
@@ -419,29 +426,26 @@ public final class DaggerAppComponent implements AppComponent {
    */
   final Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfFactoryOf() {
-    a.b.f injectorMapBuilder = new a.b.f<>()
-        .a(LoginActivity.class, loginActivityBuilderProvider)
-        .a(DashBoardActivity.class, dashBoardActivityBuilderProvider)
-        .a(MyProfileActivity.class, myProfileActivityBuilderProvider)
-        .a(DashboardFragment.class, chatFragmentBuilderProvider)
-        .a(HoroscopeFragment.class, photoFragmentBuilderProvider)
-        .a(SignListFragment.class, albumFragmentBuilderProvider)
-        .a(FamilyListActivity.class, familyListActivityBuilderProvider)
-        .a(CurrentYearFragment.class, familyFragmentBuilderProvider)
-        .a(NumerologyFragment.class, inboxFragmentBuilderProvider)
-        .a(NamakaranFragment.class, matchFragmentBuilderProvider)
-        .a(MuhurthamDetailFragment.class, datingFragmentBuilderProvider)
-        .a(MyHoroscopeActivity.class, myHoroscopeActivityBuilderProvider)
-        .a(CompatibilityFragment.class, settingsFragmentBuilderProvider)
-        .a(DobBottomSheet.class, horoscopeFragmentBuilderProvider)
-        .a(LuckyColorFragment.class, profileFragmentBuilderProvider);
+    MapBuilder injectorMapBuilder = MapBuilder.newMapBuilder(15)
+        .put(LoginActivity.class, loginActivityBuilderProvider)
+        .put(DashBoardActivity.class, dashBoardActivityBuilderProvider)
+        .put(MyProfileActivity.class, myProfileActivityBuilderProvider)
+        .put(DashboardFragment.class, chatFragmentBuilderProvider)
+        .put(HoroscopeFragment.class, photoFragmentBuilderProvider)
+        .put(SignListFragment.class, albumFragmentBuilderProvider)
+        .put(FamilyListActivity.class, familyListActivityBuilderProvider)
+        .put(CurrentYearFragment.class, familyFragmentBuilderProvider)
+        .put(NumerologyFragment.class, inboxFragmentBuilderProvider)
+        .put(NamakaranFragment.class, matchFragmentBuilderProvider)
+        .put(MuhurthamDetailFragment.class, datingFragmentBuilderProvider)
+        .put(MyHoroscopeActivity.class, myHoroscopeActivityBuilderProvider)
+        .put(CompatibilityFragment.class, settingsFragmentBuilderProvider)
+        .put(DobBottomSheet.class, horoscopeFragmentBuilderProvider)
+        .put(LuckyColorFragment.class, profileFragmentBuilderProvider);
     // A non-empty map is handed out as a read-only view, so callers cannot register injectors
     // through it.
-    if (injectorMapBuilder.a_5.size() != 0) {
-      return Collections.unmodifiableMap(injectorMapBuilder.a_5);
-    }
     // With no entries, the shared immutable empty map is returned instead.
-    return Collections.emptyMap();
+    return injectorMapBuilder.build();
   }
 
   /**
@@ -480,7 +484,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public final com.obnevan.adcanopus.di.AppComponent.Builder application(ObnevanApp application) {
-      this.application = a.b.i.a(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
   }
@@ -490,7 +494,7 @@ public final class DaggerAppComponent implements AppComponent {
    * once, then built. Build throws IllegalStateException if no instance was seeded.
    */
   final class LoginActivitySubcomponentBuilder
-      extends com.obnevan.adcanopus.di.LoginActivityBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.LoginActivityModule.LoginActivitySubcomponent.Factory {
     private LoginActivity seedInstance;
 
     private LoginActivitySubcomponentBuilder() {}
@@ -512,7 +516,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public final void seedInstance(LoginActivity instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -520,7 +524,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Injection sets no fields on LoginActivity.
    */
   final class LoginActivitySubcomponentImpl
-      implements com.obnevan.adcanopus.di.LoginActivityBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.LoginActivityModule.LoginActivitySubcomponent {
     private LoginActivitySubcomponentImpl() {}
 
     LoginActivitySubcomponentImpl(byte ignored) {
@@ -532,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   final class DashBoardActivitySubcomponentBuilder
-      extends com.obnevan.adcanopus.di.DashBoardActivityBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.DashBoardActivityModule.DashBoardActivitySubcomponent.Factory {
     private DashBoardActivity seedInstance;
 
     private DashBoardActivitySubcomponentBuilder() {}
@@ -551,12 +555,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(DashBoardActivity instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class DashBoardActivitySubcomponentImpl
-      implements com.obnevan.adcanopus.di.DashBoardActivityBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.DashBoardActivityModule.DashBoardActivitySubcomponent {
     private DashBoardActivitySubcomponentImpl() {}
 
     DashBoardActivitySubcomponentImpl(byte ignored) {
@@ -576,10 +580,8 @@ public final class DaggerAppComponent implements AppComponent {
       // Read from the shared provider on every injection.
       instance.viewModelFactory = getViewModelFactory();
       instance.fragmentInjector =
-          a.a.d.a(
+          DispatchingAndroidInjector_Factory.newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
-              Collections.emptyMap(),
-              Collections.emptyMap(),
               Collections.emptyMap());
       return instance;
     }
@@ -593,7 +595,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   final class MyProfileActivitySubcomponentBuilder
-      extends com.obnevan.adcanopus.di.MyProfileActivityBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.MyProfileActivityModule.MyProfileActivitySubcomponent.Factory {
     private MyProfileActivity seedInstance;
 
     private MyProfileActivitySubcomponentBuilder() {}
@@ -612,12 +614,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(MyProfileActivity instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class MyProfileActivitySubcomponentImpl
-      implements com.obnevan.adcanopus.di.MyProfileActivityBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.MyProfileActivityModule.MyProfileActivitySubcomponent {
     private MyProfileActivitySubcomponentImpl() {}
 
     MyProfileActivitySubcomponentImpl(byte ignored) {
@@ -647,7 +649,7 @@ public final class DaggerAppComponent implements AppComponent {
    * class.
    */
   final class ChatFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.ChatFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.SearchModule.SearchSubcomponent.Factory {
     private DashboardFragment seedInstance;
 
     private ChatFragmentSubcomponentBuilder() {}
@@ -666,7 +668,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(DashboardFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -674,7 +676,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Injection sets no fields on DashboardFragment.
    */
   final class ChatFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.ChatFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.SearchModule.SearchSubcomponent {
     private ChatFragmentSubcomponentImpl() {}
 
     ChatFragmentSubcomponentImpl(byte ignored) {
@@ -689,7 +691,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a HoroscopeFragment.
    */
   final class PhotoFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.PhotoFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.ReportModule.ReportSubcomponent.Factory {
     private HoroscopeFragment seedInstance;
 
     private PhotoFragmentSubcomponentBuilder() {}
@@ -708,7 +710,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(HoroscopeFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -716,7 +718,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Injection sets no fields on HoroscopeFragment.
    */
   final class PhotoFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.PhotoFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.ReportModule.ReportSubcomponent {
     private PhotoFragmentSubcomponentImpl() {}
 
     PhotoFragmentSubcomponentImpl(byte ignored) {
@@ -750,7 +752,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(SignListFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -770,7 +772,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   final class FamilyListActivitySubcomponentBuilder
-      extends com.obnevan.adcanopus.di.FamilyListActivityBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.FamilyListActivityModule.FamilyListActivitySubcomponent.Factory {
     private FamilyListActivity seedInstance;
 
     private FamilyListActivitySubcomponentBuilder() {}
@@ -789,12 +791,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(FamilyListActivity instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class FamilyListActivitySubcomponentImpl
-      implements com.obnevan.adcanopus.di.FamilyListActivityBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.FamilyListActivityModule.FamilyListActivitySubcomponent {
     private FamilyListActivitySubcomponentImpl() {}
 
     FamilyListActivitySubcomponentImpl(byte ignored) {
@@ -812,10 +814,8 @@ public final class DaggerAppComponent implements AppComponent {
     private FamilyListActivity injectFamilyListActivity(FamilyListActivity instance) {
       instance.viewModelFactory = getViewModelFactory();
       instance.fragmentInjector =
-          a.a.d.a(
+          DispatchingAndroidInjector_Factory.newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
-              Collections.emptyMap(),
-              Collections.emptyMap(),
               Collections.emptyMap());
       return instance;
     }
@@ -829,7 +829,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a CurrentYearFragment.
    */
   final class FamilyFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.FamilyFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.ChatModule.ChatSubcomponent.Factory {
     private CurrentYearFragment seedInstance;
 
     private FamilyFragmentSubcomponentBuilder() {}
@@ -848,12 +848,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(CurrentYearFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class FamilyFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.FamilyFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.ChatModule.ChatSubcomponent {
     private FamilyFragmentSubcomponentImpl() {}
 
     FamilyFragmentSubcomponentImpl(byte ignored) {
@@ -880,7 +880,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a NumerologyFragment.
    */
   final class InboxFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.InboxFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.FavoritesModule.FavoritesSubcomponent.Factory {
     private NumerologyFragment seedInstance;
 
     private InboxFragmentSubcomponentBuilder() {}
@@ -899,12 +899,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(NumerologyFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class InboxFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.InboxFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.FavoritesModule.FavoritesSubcomponent {
     private InboxFragmentSubcomponentImpl() {}
 
     InboxFragmentSubcomponentImpl(byte ignored) {
@@ -930,7 +930,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a NamakaranFragment.
    */
   final class MatchFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.MatchFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.HistoryModule.HistorySubcomponent.Factory {
     private NamakaranFragment seedInstance;
 
     private MatchFragmentSubcomponentBuilder() {}
@@ -949,12 +949,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(NamakaranFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class MatchFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.MatchFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.HistoryModule.HistorySubcomponent {
     private MatchFragmentSubcomponentImpl() {}
 
     MatchFragmentSubcomponentImpl(byte ignored) {
@@ -980,7 +980,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a MuhurthamDetailFragment.
    */
   final class DatingFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.DatingFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.SettingsModule.SettingsSubcomponent.Factory {
     private MuhurthamDetailFragment seedInstance;
 
     private DatingFragmentSubcomponentBuilder() {}
@@ -999,12 +999,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(MuhurthamDetailFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class DatingFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.DatingFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.SettingsModule.SettingsSubcomponent {
     private DatingFragmentSubcomponentImpl() {}
 
     DatingFragmentSubcomponentImpl(byte ignored) {
@@ -1027,7 +1027,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   final class MyHoroscopeActivitySubcomponentBuilder
-      extends com.obnevan.adcanopus.di.MyHoroscopeActivityBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.MyHoroscopeActivityModule.MyHoroscopeActivitySubcomponent.Factory {
     private MyHoroscopeActivity seedInstance;
 
     private MyHoroscopeActivitySubcomponentBuilder() {}
@@ -1046,12 +1046,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(MyHoroscopeActivity instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class MyHoroscopeActivitySubcomponentImpl
-      implements com.obnevan.adcanopus.di.MyHoroscopeActivityBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.MyHoroscopeActivityModule.MyHoroscopeActivitySubcomponent {
     private MyHoroscopeActivitySubcomponentImpl() {}
 
     MyHoroscopeActivitySubcomponentImpl(byte ignored) {
@@ -1077,7 +1077,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a CompatibilityFragment.
    */
   final class SettingsFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.SettingsFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.ConfigModule.ConfigSubcomponent.Factory {
     private CompatibilityFragment seedInstance;
 
     private SettingsFragmentSubcomponentBuilder() {}
@@ -1096,12 +1096,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(CompatibilityFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class SettingsFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.SettingsFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.ConfigModule.ConfigSubcomponent {
     private SettingsFragmentSubcomponentImpl() {}
 
     SettingsFragmentSubcomponentImpl(byte ignored) {
@@ -1127,7 +1127,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a DobBottomSheet.
    */
   final class HoroscopeFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.HoroscopeFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.MatchModule.MatchSubcomponent.Factory {
     private DobBottomSheet seedInstance;
 
     private HoroscopeFragmentSubcomponentBuilder() {}
@@ -1146,12 +1146,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(DobBottomSheet instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class HoroscopeFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.HoroscopeFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.MatchModule.MatchSubcomponent {
     private HoroscopeFragmentSubcomponentImpl() {}
 
     HoroscopeFragmentSubcomponentImpl(byte ignored) {
@@ -1177,7 +1177,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Despite the class name, this builder seeds a LuckyColorFragment.
    */
   final class ProfileFragmentSubcomponentBuilder
-      extends com.obnevan.adcanopus.di.ProfileFragmentBindings.Subcomponent.SubcomponentBuilder {
+      extends com.obnevan.adcanopus.di.NotificationModule.NotificationSubcomponent.Factory {
     private LuckyColorFragment seedInstance;
 
     private ProfileFragmentSubcomponentBuilder() {}
@@ -1196,12 +1196,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public final void seedInstance(LuckyColorFragment instance) {
-      this.seedInstance = a.b.i.a(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   final class ProfileFragmentSubcomponentImpl
-      implements com.obnevan.adcanopus.di.ProfileFragmentBindings.Subcomponent {
+      implements com.obnevan.adcanopus.di.NotificationModule.NotificationSubcomponent {
     private ProfileFragmentSubcomponentImpl() {}
 
     ProfileFragmentSubcomponentImpl(byte ignored) {

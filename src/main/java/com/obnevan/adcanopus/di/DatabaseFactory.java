@@ -2,8 +2,6 @@ package com.obnevan.adcanopus.di;
 
 import android.content.Context;
 
-import com.obnevan.adcanopus.db.DatabaseHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -23,7 +21,7 @@ public final class DatabaseFactory implements Factory {
   public final Object get() {
     // Whatever DatabaseHelper.getDatabase returns for this context is passed straight through. A
     // null result throws a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(DatabaseHelper.getDatabase(contextProvider.get()),
+    return Preconditions.checkNotNull(com.obnevan.adcanopus.db.DatabaseFactory.getDatabase(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,7 @@ public final class SessionStoreFactory implements Factory {
   public final Object get() {
     // Returns whatever ApiClient.getApiService yields, unchanged. A null result throws a
     // NullPointerException.
-    return Preconditions.checkNotNull(ApiClient.getApiService(),
+    return Preconditions.checkNotNull(ApiClient.createService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.json;
 
-import com.google.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.obnevan.adcanopus.model.user.FamilyMember;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Captures List<FamilyMember>, the same type as the anonymous class in parseReportSummaries.
  */
-public final class JsonListParser$2 extends a_2<List<FamilyMember>> {
+public final class JsonListParser$2 extends TypeToken<List<FamilyMember>> {
 }

@@ -1,7 +1,7 @@
 package com.obnevan.adcanopus.json;
 
-import com.google.a.c.a_2;
-import com.google.a.e;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import com.obnevan.adcanopus.model.user.FamilyMember;
 
 import java.util.List;
@@ -12,8 +12,8 @@ public final class JsonListParser {
    * erasure.
    */
   public static List<FamilyMember> parseReportSummaries(String data) {
-    e gson=new e();
-    return (List<FamilyMember>)gson.a(data, new a_2<List<FamilyMember>>() {
-    }.b);
+    Gson gson=new Gson();
+    return (List<FamilyMember>)gson.fromJson(data, new TypeToken<List<FamilyMember>>() {
+    }.getType());
   }
 }

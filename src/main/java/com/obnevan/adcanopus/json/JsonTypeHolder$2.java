@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.json;
 
-import com.google.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.obnevan.adcanopus.model.horoscope.HoroscopeDetail;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Same captured type as JsonTypeHolder$1; used when writing the details column.
  */
-public final class JsonTypeHolder$2 extends a_2<List<HoroscopeDetail>> {
+public final class JsonTypeHolder$2 extends TypeToken<List<HoroscopeDetail>> {
 }

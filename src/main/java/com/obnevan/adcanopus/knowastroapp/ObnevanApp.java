@@ -1,8 +1,8 @@
 package com.obnevan.adcanopus.knowastroapp;
 
-import a.a.b_2;
-import a.a.c_2;
-import a.a.e;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -26,13 +26,13 @@ import com.obnevan.adcanopus.utils.SharedPrefs;
 
 import java.util.HashMap;
 
-public class ObnevanApp extends Application implements e {
+public class ObnevanApp extends Application implements HasActivityInjector {
     @SuppressLint("StaticFieldLeak")
     private static Context appContext = null;
     public HashMap<String, Boolean> settingsMap;
     public String statusMessage;
     public int pendingCount;
-    public c_2<Activity> activityHolder;
+    public DispatchingAndroidInjector<Activity> activityHolder;
 
     public static Context getAppContext() {
         return appContext;
@@ -106,7 +106,7 @@ public class ObnevanApp extends Application implements e {
     }
 
     @Override
-    public final b_2<Activity> b() {
+    public final AndroidInjector<Activity> activityInjector() {
         return activityHolder;
     }
 

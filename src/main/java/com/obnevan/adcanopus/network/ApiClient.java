@@ -33,7 +33,9 @@ public final class ApiClient {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit needs the base URL to end in "/", and the relative paths in ApiService resolve
         // under this api/ segment.
-        retrofitBuilder.baseUrl("https://www.horoscope-app.example/api/");
+        // The system property adcanopus.api.base (a root URL ending in "/") replaces the default
+        // server, e.g. with the test backend stand-in.
+        retrofitBuilder.baseUrl(System.getProperty("adcanopus.api.base", "https://www.horoscope-app.example/") + "api/");
         retrofitBuilder.client(clientBuilder.build());
         // Lets ApiService methods return LiveData of ApiResponse; methods returning Call use
         // Retrofit's built-in adapter.
@@ -53,10 +55,10 @@ public final class ApiClient {
             // The prefs are read on every request, so a newly stored token applies to the next
             // call without a new client. A missing token or device id is sent as an empty value
             // rather than leaving the header out.
-            request = request.newBuilder().b("Accept", "application/json").
-                    b("Access-key", sharedPrefs.getString(SharedPrefKeys.accessToken) == null ? "" : sharedPrefs.getString(SharedPrefKeys.accessToken)).
-                    b("Device-id", sharedPrefs.getString(SharedPrefKeys.deviceId) == null ? "" : sharedPrefs.getString(SharedPrefKeys.deviceId)).
-                    b("Content-Type", "application/json").
+            request = request.newBuilder().addHeader("Accept", "application/json").
+                    addHeader("Access-key", sharedPrefs.getString(SharedPrefKeys.accessToken) == null ? "" : sharedPrefs.getString(SharedPrefKeys.accessToken)).
+                    addHeader("Device-id", sharedPrefs.getString(SharedPrefKeys.deviceId) == null ? "" : sharedPrefs.getString(SharedPrefKeys.deviceId)).
+                    addHeader("Content-Type", "application/json").
                     build();
             return chain.proceed(request);
         }

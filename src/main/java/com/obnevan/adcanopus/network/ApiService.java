@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 import com.obnevan.adcanopus.model.compatibility.SignPair;
 import com.obnevan.adcanopus.model.compatibility.SignResponse;
 import com.obnevan.adcanopus.model.contact.ContactSync;
-import com.obnevan.adcanopus.model.family.FamilyMember;
 import com.obnevan.adcanopus.model.feedback.FeedbackRequest;
 import com.obnevan.adcanopus.model.feedback.FeedbackResponse;
 import com.obnevan.adcanopus.model.report.ReportResponse;
@@ -31,7 +30,7 @@ import com.obnevan.adcanopus.model.otp.OtpRequest;
 import com.obnevan.adcanopus.model.otp.OtpResponse;
 import com.obnevan.adcanopus.model.profile2.ProfileResponse;
 import com.obnevan.adcanopus.model.profile2.ProfileUpdate;
-import com.obnevan.adcanopus.model.register.UserProfile;
+import com.obnevan.adcanopus.model.profile2.UserProfile;
 import com.obnevan.adcanopus.model.device.DeviceInfo;
 import com.obnevan.adcanopus.model.device.DeviceResponse;
 import com.obnevan.adcanopus.model.user.UserDataResponse;
@@ -87,7 +86,7 @@ public interface ApiService {
      * number as a Double, and gives no typed fields.
      */
     @POST("Register/add_familymember")
-    Call<Object> addFamilyMember(@Body FamilyMember familyMember);
+    Call<Object> addFamilyMember(@Body com.obnevan.adcanopus.model.profile.UserProfile familyMember);
 
     /**
      * Same endpoint as getUserInfo. Retrofit can build this LiveData form only because ApiClient

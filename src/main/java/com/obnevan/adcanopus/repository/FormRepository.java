@@ -2,7 +2,9 @@ package com.obnevan.adcanopus.repository;
 
 import android.content.Context;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
@@ -30,26 +32,26 @@ public final class FormRepository {
         this.settings = settings;
     }
 
-    public c.d<PanchangResponse> callback = new c.d<PanchangResponse>() {
+    public Callback<PanchangResponse> callback = new Callback<PanchangResponse>() {
         @Override
-        public final void a(r<PanchangResponse> response) {
+        public final void onResponse(Call<PanchangResponse> call, Response<PanchangResponse> response) {
             ObnevanApp.hideProgress();
             // A non-success reply shows a toast only; listener hears nothing, though progress is
             // still hidden.
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
                     // An exception thrown by onSuccess is turned into onError.
-                    listener.onSuccess(response.b);
+                    listener.onSuccess(response.body());
                 } catch (Exception e) {
                     listener.onError();
                 }
             } else {
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<PanchangResponse> call, Throwable t) {
             t.printStackTrace();
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());

@@ -34,22 +34,22 @@ public final class LocalDataSource {
      * These getters read only studentDao; none of them calls api.
      */
     public final LiveData<List<State>> getItems() {
-        return database.studentDao().getStates();
+        return database.studentDao().getReports();
     }
 
     /**
      * Same query UserDataResource.loadFromDb uses, keyed by user id.
      */
     public final LiveData<UserData> getItemById(long userId) {
-        return database.studentDao().getUserData(userId);
+        return database.studentDao().getDetailById(userId);
     }
 
     public final LiveData<List<Profession>> getSummaries() {
-        return database.studentDao().getProfessions();
+        return database.studentDao().getHoroscopes();
     }
 
     public final LiveData<List<Course>> getDetails() {
-        return database.studentDao().getCourses();
+        return database.studentDao().getDetails();
     }
 
 }

@@ -2,7 +2,9 @@ package com.obnevan.adcanopus.repository;
 
 import android.content.Context;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
@@ -35,28 +37,28 @@ public final class ReportRepository {
     public final void submit(ReportListener listener, NumerologyRequest request) {
         this.listener = listener;
         ObnevanApp.showProgress();
-        api.getNumerology(request).a(callback);
+        api.getNumerology(request).enqueue(callback);
     }
 
-    c.d<NumerologyResponse> callback = new c.d<NumerologyResponse>() {
+    Callback<NumerologyResponse> callback = new Callback<NumerologyResponse>() {
         @Override
-        public final void a(r<NumerologyResponse> response) {
+        public final void onResponse(Call<NumerologyResponse> call, Response<NumerologyResponse> response) {
             ObnevanApp.hideProgress();
             // A non-success reply only shows a toast; listener is not called.
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
                     // An exception thrown by onSuccess becomes onError.
-                    listener.onSuccess(response.b);
+                    listener.onSuccess(response.body());
                 } catch (Exception e) {
                     listener.onError();
                 }
             } else {
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<NumerologyResponse> call, Throwable t) {
             t.printStackTrace();
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());

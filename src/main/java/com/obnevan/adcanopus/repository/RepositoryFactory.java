@@ -4,14 +4,14 @@ import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
 import com.obnevan.adcanopus.network.ApiService;
 
-public final class RepositoryFactory implements a.b.d {
-    private final javax.a.a_2<ApiService> apiProvider;
-    private final javax.a.a_2<DatingDatabase> databaseProvider;
-    private final javax.a.a_2<AppExecutors> settingsProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<RepositoryHolder> {
+    private final javax.inject.Provider<ApiService> apiProvider;
+    private final javax.inject.Provider<DatingDatabase> databaseProvider;
+    private final javax.inject.Provider<AppExecutors> settingsProvider;
 
-    public RepositoryFactory(javax.a.a_2<ApiService> apiProvider,
-                       javax.a.a_2<DatingDatabase> databaseProvider,
-                       javax.a.a_2<AppExecutors> settingsProvider) {
+    public RepositoryFactory(javax.inject.Provider<ApiService> apiProvider,
+                       javax.inject.Provider<DatingDatabase> databaseProvider,
+                       javax.inject.Provider<AppExecutors> settingsProvider) {
         super();
         this.apiProvider = apiProvider;
         this.databaseProvider = databaseProvider;
@@ -23,8 +23,8 @@ public final class RepositoryFactory implements a.b.d {
      * rather than in the constructor.
      */
     @Override
-    public final Object b() {
-        return new RepositoryHolder(apiProvider.b(), databaseProvider.b(), settingsProvider.b());
+    public final RepositoryHolder get() {
+        return new RepositoryHolder(apiProvider.get(), databaseProvider.get(), settingsProvider.get());
     }
 
 }

@@ -2,7 +2,9 @@ package com.obnevan.adcanopus.repository;
 
 import android.content.Context;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
@@ -44,16 +46,16 @@ public final class RequestRepository {
     public final void submitReport(ReportSign request, ResultListener listener) {
         this.resultListener = listener;
         ObnevanApp.showProgress();
-        api.getHoroscope(request).a(resultCallback);
+        api.getHoroscope(request).enqueue(resultCallback);
     }
 
-    c.d<ReportResponse> resultCallback = new c.d<ReportResponse>() {
+    Callback<ReportResponse> resultCallback = new Callback<ReportResponse>() {
         @Override
-        public final void a(r<ReportResponse> response) {
+        public final void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
             ObnevanApp.hideProgress();
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
-                    resultListener.onSuccess(response.b);
+                    resultListener.onSuccess(response.body());
                 } catch (Exception e) {
                     resultListener.onError();
                 }
@@ -61,12 +63,12 @@ public final class RequestRepository {
                 // Unlike the other repositories, a non-success reply here reaches the listener
                 // through onError, before the toast.
                 resultListener.onError();
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<ReportResponse> call, Throwable t) {
             t.printStackTrace();
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());
@@ -78,26 +80,26 @@ public final class RequestRepository {
      * jsonListener must be set by the caller before this handler runs; nothing in this class
      * assigns it.
      */
-    public c.d<Object> jsonCallback = new c.d<Object>() {
+    public Callback<Object> jsonCallback = new Callback<Object>() {
         @Override
-        public final void a(r<Object> response) {
+        public final void onResponse(Call<Object> call, Response<Object> response) {
             ObnevanApp.hideProgress();
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
                     // response.b goes through com.google.a.e().a into the JSONObject constructor;
                     // a parse failure and an exception from onSuccess both end in onError.
-                    jsonListener.onSuccess(new JSONObject(new com.google.a.e().a(response.b)));
+                    jsonListener.onSuccess(new JSONObject(new com.google.gson.Gson().toJson(response.body())));
                 } catch (Exception e) {
                     jsonListener.onError();
                 }
             } else {
                 jsonListener.onError();
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<Object> call, Throwable t) {
             t.printStackTrace();
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());
@@ -108,24 +110,24 @@ public final class RequestRepository {
     /**
      * profileListener must be set by the caller before this handler runs.
      */
-    public c.d<LuckyColorResponse> profileCallback = new c.d<LuckyColorResponse>() {
+    public Callback<LuckyColorResponse> profileCallback = new Callback<LuckyColorResponse>() {
         @Override
-        public final void a(r<LuckyColorResponse> response) {
+        public final void onResponse(Call<LuckyColorResponse> call, Response<LuckyColorResponse> response) {
             ObnevanApp.hideProgress();
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
-                    profileListener.onSuccess(response.b);
+                    profileListener.onSuccess(response.body());
                 } catch (Exception e) {
                     profileListener.onError();
                 }
             } else {
                 profileListener.onError();
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<LuckyColorResponse> call, Throwable t) {
             t.printStackTrace();
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());

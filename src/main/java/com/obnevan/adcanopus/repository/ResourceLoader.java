@@ -43,11 +43,11 @@ public final class ResourceLoader {
         return new NetworkBoundResource<HoroscopeData, HoroscopeResponse>(settings) {
             @Override
             public final LiveData<HoroscopeData> loadFromDb() {
-                return database.horoscopeDao().getHoroscope();
+                return database.horoscopeDao().getCurrentYear();
             }
 
             @Override
-            public final void saveCallResult(HoroscopeResponse response) {
+            public final void createCall(HoroscopeResponse response) {
                 // A null response changes nothing and notifies no one.
                 if (response != null) {
                     // A 401 goes to the caller; any other response with data replaces the stored one
@@ -75,7 +75,7 @@ public final class ResourceLoader {
 
             @Override
             public final LiveData<ApiResponse<HoroscopeResponse>> fetchFromNetwork() {
-                return api.getHoroscopeData(request);
+                return api.getOtherHoroscope(request);
             }
         }.result;
     }

@@ -2,9 +2,11 @@ package com.obnevan.adcanopus.repository;
 
 import android.content.Context;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
@@ -14,7 +16,7 @@ import com.obnevan.adcanopus.model.compatibility.SignResponse;
 import com.obnevan.adcanopus.network.ApiService;
 
 public final class SubmitRepository {
-    public final q<Boolean> loading = new q<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private Context context;
     private final ApiService api;
     private final DatingDatabase database;
@@ -37,32 +39,32 @@ public final class SubmitRepository {
      */
     public final void submit(SubmitListener listener, SignPair request) {
         this.listener = listener;
-        loading.b(Boolean.TRUE);
-        api.addFavorite(request).a(submitCallback);
+        loading.setValue(Boolean.TRUE);
+        api.getZodiacCompatibility(request).enqueue(submitCallback);
     }
 
-    c.d<SignResponse> submitCallback = new c.d<SignResponse>() {
+    Callback<SignResponse> submitCallback = new Callback<SignResponse>() {
         @Override
-        public final void a(r<SignResponse> response) {
-            loading.b(Boolean.FALSE);
+        public final void onResponse(Call<SignResponse> call, Response<SignResponse> response) {
+            loading.setValue(Boolean.FALSE);
             // A non-success reply only shows a toast; listener gets neither onSuccess nor onError,
             // so loading turning FALSE is its only signal.
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
                     // An exception thrown by onSuccess is turned into onError.
-                    listener.onSuccess(response.b);
+                    listener.onSuccess(response.body());
                 } catch (Exception e) {
                     listener.onError();
                 }
             } else {
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<SignResponse> call, Throwable t) {
             t.printStackTrace();
-            loading.b(Boolean.FALSE);
+            loading.setValue(Boolean.FALSE);
             ObnevanApp.getErrorText(t.getMessage());
             listener.onError();
         }

@@ -2,7 +2,9 @@ package com.obnevan.adcanopus.repository;
 
 import android.content.Context;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
@@ -33,26 +35,26 @@ public final class SyncRepository {
         this.settings = settings;
     }
 
-    public c.d<AlphabetResponse> summaryCallback = new c.d<AlphabetResponse>() {
+    public Callback<AlphabetResponse> summaryCallback = new Callback<AlphabetResponse>() {
         @Override
-        public final void a(r<AlphabetResponse> response) {
+        public final void onResponse(Call<AlphabetResponse> call, Response<AlphabetResponse> response) {
             ObnevanApp.hideProgress();
             // A non-success reply only shows a toast; summaryListener is not called, though
             // progress is hidden.
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
                     // An exception thrown by onSuccess is handed to onError.
-                    summaryListener.onSuccess(response.b);
+                    summaryListener.onSuccess(response.body());
                 } catch (Exception e) {
                     summaryListener.onError();
                 }
             } else {
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<AlphabetResponse> call, Throwable t) {
             t.printStackTrace();
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());
@@ -60,24 +62,24 @@ public final class SyncRepository {
         }
     };
 
-    public c.d<NameList> detailCallback = new c.d<NameList>() {
+    public Callback<NameList> detailCallback = new Callback<NameList>() {
         @Override
-        public final void a(r<NameList> response) {
+        public final void onResponse(Call<NameList> call, Response<NameList> response) {
             ObnevanApp.hideProgress();
             // Same rule as summaryCallback: a toast only, no detailListener call.
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
-                    detailListener.onSuccess(response.b);
+                    detailListener.onSuccess(response.body());
                 } catch (Exception e) {
                     detailListener.onError();
                 }
             } else {
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
 
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<NameList> call, Throwable t) {
             t.printStackTrace();
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());

@@ -26,14 +26,14 @@ public final class UserDataResource extends NetworkBoundResource<UserData, UserD
     @Override
     public final LiveData<UserData> loadFromDb() {
         // Keyed by request.userId, the same request sent in fetchFromNetwork.
-        return source.database.studentDao().getUserData(request.userId);
+        return source.database.studentDao().getDetailById(request.userId);
     }
 
     @Override
-    public final void saveCallResult(UserDataResponse response) {
+    public final void createCall(UserDataResponse response) {
         // Only a 200 with status true is stored; anything else leaves the cached user as it was.
         if (response.responseCode == 200 && response.status) {
-            source.database.studentDao().insertUserData(response.userData);
+            source.database.studentDao().insert(response.userData);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obnevan.adcanopus.resource;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.obnevan.adcanopus.common.AppExecutors;
 import com.obnevan.adcanopus.network.ApiResponse;
@@ -15,20 +15,22 @@ import java.util.Objects;
 public abstract class NetworkBoundResource<ResultType, RequestType>
 {
 
-    public final o<Resource<ResultType>> result = new o<>();
+    public final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData<>();
     private final AppExecutors appExecutors;
 
     /**
-     * loadFromDb is called from this constructor, so it runs before any subclass field
-     * initialisers or constructor body.
+     * loadFromDb is posted to the main thread from this constructor, so it runs after the subclass
+     * constructor has set the fields it reads.
      */
     protected NetworkBoundResource(AppExecutors appExecutors)
     {
         this.appExecutors = appExecutors;
-        result.b(Resource.loading(null));
+        result.setValue(Resource.loading(null));
 
-        LiveData<ResultType> dbSource = loadFromDb();
-        result.a(dbSource, dbValue -> onDbChanged(dbSource,dbValue));
+        appExecutors.mainThreadExecutor.execute(() -> {
+            LiveData<ResultType> dbSource = loadFromDb();
+            result.addSource(dbSource, dbValue -> onDbChanged(dbSource,dbValue));
+        });
     }
 
     // Called to create the API call.
@@ -36,16 +38,16 @@ public abstract class NetworkBoundResource<ResultType, RequestType>
 
     private void onDbChanged(LiveData<ResultType> dbSource,ResultType dbValue)
     {
-        result.a(dbSource);
+        result.removeSource(dbSource);
         LiveData<ApiResponse<RequestType>> networkSource = fetchFromNetwork();
-        result.a(dbSource, newData -> setLoading(newData));
-        result.a(networkSource,response -> onNetworkResponse(dbSource,networkSource,response) );
+        result.addSource(dbSource, newData -> setLoading(newData));
+        result.addSource(networkSource,response -> onNetworkResponse(dbSource,networkSource,response) );
     }
 
     private void onNetworkResponse(LiveData<ResultType> dbSource, LiveData<ApiResponse<RequestType>> networkSource, ApiResponse<RequestType> response)
     {
-        result.a(dbSource);
-        result.a(networkSource);
+        result.removeSource(dbSource);
+        result.removeSource(networkSource);
         // Any 2xx code counts as success, e.g. 204; codes such as 304 or 404 take the error path.
         boolean isSuccessful = response.code >= 200 && response.code < 300;
         if (isSuccessful)
@@ -57,7 +59,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType>
         } else
         {
             onFetchFailed(response.errorMessage, response.code);
-            result.a(dbSource,
+            result.addSource(dbSource,
                     newData -> setError(response,newData));
         }
     }
@@ -96,16 +98,16 @@ public abstract class NetworkBoundResource<ResultType, RequestType>
     {
         // Resource.equals ignores code, so ERROR 404 followed by ERROR 500 with the same message
         // and data is not posted again.
-        if (!Objects.equals(result.a(), loading))
+        if (!Objects.equals(result.getValue(), loading))
         {
-            result.b(loading);
+            result.setValue(loading);
         }
     }
 
     private void loadAndRespond(ApiResponse response)
     {
         // Read the database again so the freshly saved data is delivered.
-        result.a(loadFromDb(),
+        result.addSource(loadFromDb(),
                 newData -> setSuccess(response,newData));
     }
 

@@ -3,8 +3,9 @@ package com.obnevan.adcanopus.service;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
 import com.obnevan.adcanopus.model.device.DeviceResponse;
@@ -13,7 +14,7 @@ import com.obnevan.adcanopus.model.device.DeviceResponse;
  * Reports device registration as 1100 with response_code and access_token, or as 666 with an
  * exception message.
  */
-final class AccessTokenCallback implements d<DeviceResponse>
+final class AccessTokenCallback implements Callback<DeviceResponse>
 {
     final ObneVanService outer;
     final ResultReceiver receiver;
@@ -25,22 +26,22 @@ final class AccessTokenCallback implements d<DeviceResponse>
     }
 
     @Override
-    public final void a(r<DeviceResponse> itemListsResponse)
+    public final void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> itemListsResponse)
     {
-        if (itemListsResponse.a.a())
+        if (itemListsResponse.isSuccessful())
         {
             // Only a responseCode of exactly 200 stores the token; any other value reports a fixed
             // error message.
-            if (itemListsResponse.b.responseCode == 200)
+            if (itemListsResponse.body().responseCode == 200)
             {
                 // The token is saved before receiver is told, and is saved even when receiver is
                 // null.
-                outer.preferences.putString(SharedPrefKeys.accessToken,itemListsResponse.b.data.accessToken);
+                outer.preferences.putString(SharedPrefKeys.accessToken,itemListsResponse.body().data.accessKey);
                 Bundle bundle = new Bundle();
                 if (receiver != null)
                 {
-                    bundle.putLong("response_code", itemListsResponse.b.responseCode);
-                    bundle.putString("access_token", itemListsResponse.b.data.accessToken);
+                    bundle.putLong("response_code", itemListsResponse.body().responseCode);
+                    bundle.putString("access_token", itemListsResponse.body().data.accessKey);
                     receiver.send(1100, bundle);
                 }
             }
@@ -69,7 +70,7 @@ final class AccessTokenCallback implements d<DeviceResponse>
      * throwable.getMessage() can be null, so listener.onError may receive null.
      */
     @Override
-    public final void a(Throwable throwable)
+    public final void onFailure(Call<DeviceResponse> call, Throwable throwable)
     {
         Bundle bundle = new Bundle();
         bundle.putString("exception", throwable.getMessage());

@@ -94,7 +94,7 @@ public class ObneVanService extends IntentService
                 // callback for this request.
                 if (!idprofile)
                 {
-                    apiComponent.getRegisterList().a(new ProfileCallback(ObneVanService.this, receiver));
+                    apiComponent.getRegisterList().enqueue(new ProfileCallback(ObneVanService.this, receiver));
                 }
             }
             else if ("com.obnevan.adcanopus.service.action.ACCESSTOKEN".equals(action))
@@ -111,8 +111,8 @@ public class ObneVanService extends IntentService
                     DeviceInfo info = new DeviceInfo();
                     String deviceId = DeviceUtils.getAndroidId(getBaseContext());
                     info.deviceId = deviceId;
-                    apiComponent.addFamilyMember(info)
-                                .a(new AccessTokenCallback(ObneVanService.this, receiver));
+                    apiComponent.registerDevice(info)
+                                .enqueue(new AccessTokenCallback(ObneVanService.this, receiver));
                 }
                 catch (Exception ex)
                 {

@@ -3,8 +3,9 @@ package com.obnevan.adcanopus.service;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
 import com.obnevan.adcanopus.db.DatabaseFactory;
@@ -14,7 +15,7 @@ import com.obnevan.adcanopus.model.master.MasterDataResponse;
  * Saves profile master data to the database and sets profileExtraDetailKey, which decides whether
  * DATEPROFILE fetches again.
  */
-final class ProfileCallback implements d<MasterDataResponse>
+final class ProfileCallback implements Callback<MasterDataResponse>
 {
     final ObneVanService outer;
     final ResultReceiver receiver;
@@ -26,24 +27,24 @@ final class ProfileCallback implements d<MasterDataResponse>
     }
 
     @Override
-    public final void a(r<MasterDataResponse> itemListsResponse)
+    public final void onResponse(Call<MasterDataResponse> call, Response<MasterDataResponse> itemListsResponse)
     {
-        if (itemListsResponse.a.a())
+        if (itemListsResponse.isSuccessful())
         {
-            if (itemListsResponse.b.responseCode == 200)
+            if (itemListsResponse.body().responseCode == 200)
             {
                 // save into local database
                 Bundle bundle = new Bundle();
                 outer.database = DatabaseFactory.getDatabase(outer.getBaseContext());
                 // The flag is set true only after all three inserts return, so a throw during an
                 // insert leaves it unchanged.
-                outer.database.studentDao().insertProfileDetails(itemListsResponse.b.data.profileDetails);
-                outer.database.studentDao().insertProfileOptions(itemListsResponse.b.data.profileOptions);
-                outer.database.studentDao().insertProfileChoices(itemListsResponse.b.data.profileChoices);
+                outer.database.studentDao().insertReports(itemListsResponse.body().data.states);
+                outer.database.studentDao().insertHoroscopes(itemListsResponse.body().data.professions);
+                outer.database.studentDao().insertDetails(itemListsResponse.body().data.educations);
                 outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,true);
                 if (receiver != null)
                 {
-                    bundle.putLong("response_code", itemListsResponse.b.responseCode);
+                    bundle.putLong("response_code", itemListsResponse.body().responseCode);
                     bundle.putString("access_token", "");
                     receiver.send(1100, bundle);
                 }
@@ -58,7 +59,7 @@ final class ProfileCallback implements d<MasterDataResponse>
                 {
                     // A non-200 response still sends 1100, so ResultListener.onSuccess receives
                     // that code and has to check it.
-                    bundle.putLong("response_code", itemListsResponse.b.responseCode);
+                    bundle.putLong("response_code", itemListsResponse.body().responseCode);
                     bundle.putString("access_token", "");
                     receiver.send(1100, bundle);
                 }
@@ -68,7 +69,7 @@ final class ProfileCallback implements d<MasterDataResponse>
         {
             outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,false);
             Bundle bundle = new Bundle();
-            bundle.putString("exception", itemListsResponse.a.d_3);
+            bundle.putString("exception", itemListsResponse.message());
             if (receiver != null)
             {
                 receiver.send(666, bundle);
@@ -77,7 +78,7 @@ final class ProfileCallback implements d<MasterDataResponse>
     }
 
     @Override
-    public final void a(Throwable throwable)
+    public final void onFailure(Call<MasterDataResponse> call, Throwable throwable)
     {
         outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,false);
         Bundle bundle = new Bundle();

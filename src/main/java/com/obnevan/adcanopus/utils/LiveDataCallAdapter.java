@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * Each call is wrapped in a LiveDataCall, and a() reports responseType.
  */
-public final class LiveDataCallAdapter<R> implements c.c_2<R, Object> {
+public final class LiveDataCallAdapter<R> implements retrofit2.CallAdapter<R, Object> {
 
     private final Type responseType;
 
@@ -14,12 +14,12 @@ public final class LiveDataCallAdapter<R> implements c.c_2<R, Object> {
     }
 
     @Override
-    public Object a(c.b_2<R> call) {
+    public Object adapt(retrofit2.Call<R> call) {
         return new LiveDataCall(this, call);
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         return this.responseType;
     }
 }

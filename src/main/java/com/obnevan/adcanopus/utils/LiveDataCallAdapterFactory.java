@@ -4,17 +4,21 @@ import androidx.lifecycle.LiveData;
 
 import com.obnevan.adcanopus.network.ApiResponse;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class LiveDataCallAdapterFactory extends c.c_2.a_2 {
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public c.c_2<?, ?> a(Type returnType) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Returns null to decline return types whose raw type is not LiveData.
-        if (c.u.a(returnType) != LiveData.class)
+        if (getRawType(returnType) != LiveData.class)
             return null;
-        Type observableType = c.u.a(0, (ParameterizedType) returnType);
-        Type rawObservableType = c.u.a(observableType);
+        Type observableType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        Type rawObservableType = getRawType(observableType);
         // Only LiveData<ApiResponse<X>> is accepted. For example, LiveData<ApiResponse<User>>
         // yields the body type User, and a raw ApiResponse throws.
         if (rawObservableType != ApiResponse.class)
@@ -23,7 +27,7 @@ public final class LiveDataCallAdapterFactory extends c.c_2.a_2 {
             throw new IllegalArgumentException("resource must be parameterized");
         }
 
-        Type bodyType = c.u.a(0, (ParameterizedType) observableType);
+        Type bodyType = getParameterUpperBound(0, (ParameterizedType) observableType);
         return new LiveDataCallAdapter<>(bodyType);
     }
 }

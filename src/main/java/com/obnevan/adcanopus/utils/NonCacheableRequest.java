@@ -3,9 +3,9 @@ package com.obnevan.adcanopus.utils;
 /**
  * Overrides c() to return false on every call.
  */
-public final class NonCacheableRequest extends com.b.a.e.a_2 {
+public final class NonCacheableRequest extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public final boolean c() {
+    public final boolean isManifestParsingEnabled() {
         return false;
     }
 }

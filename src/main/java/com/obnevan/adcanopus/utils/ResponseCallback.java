@@ -6,7 +6,7 @@ import com.obnevan.adcanopus.network.ApiResponse;
  * Both success and failure reach liveDataCall.a as an ApiResponse, so observers receive errors as
  * values.
  */
-final class ResponseCallback<T> implements c.d<T> {
+final class ResponseCallback<T> implements retrofit2.Callback<T> {
     final LiveDataCall liveDataCall;
 
     ResponseCallback(LiveDataCall liveDataCall) {
@@ -14,13 +14,13 @@ final class ResponseCallback<T> implements c.d<T> {
     }
 
     @Override
-    public void a(c.r<T> response) {
-        liveDataCall.a(new ApiResponse<>(response));
+    public void onResponse(retrofit2.Call<T> call, retrofit2.Response<T> response) {
+        liveDataCall.postValue(new ApiResponse<>(response));
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(retrofit2.Call<T> call, Throwable t) {
         t.printStackTrace();
-        liveDataCall.a(new ApiResponse<>(t));
+        liveDataCall.postValue(new ApiResponse<>(t));
     }
 }

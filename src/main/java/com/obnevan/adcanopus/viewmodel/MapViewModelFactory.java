@@ -11,15 +11,15 @@ import java.util.Map;
  * subtype match.
  */
 public final class MapViewModelFactory implements ViewModelProvider.Factory {
-    private final Map<Class<? extends ViewModel>, javax.a.a_2<ViewModel>> providers;
+    private final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> providers;
 
-    public MapViewModelFactory(Map<Class<? extends ViewModel>, javax.a.a_2<ViewModel>> map) {
+    public MapViewModelFactory(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
         this.providers = map;
     }
 
     @Override
     public final <T extends ViewModel> T create(Class<T> cls) {
-        javax.a.a_2 provider = this.providers.get(cls);
+        javax.inject.Provider provider = this.providers.get(cls);
         if (provider == null) {
             // fall back to the first registered class that is a subtype of the requested one
             Iterator it = this.providers.entrySet().iterator();
@@ -31,7 +31,7 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
                 // When several registered classes match, map iteration order decides which
                 // provider is used.
                 if (cls.isAssignableFrom((Class) entry.getKey())) {
-                    provider = (javax.a.a_2) entry.getValue();
+                    provider = (javax.inject.Provider) entry.getValue();
                     break;
                 }
             }
@@ -41,7 +41,7 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
         // IllegalArgumentException names the requested class.
         if (provider != null) {
             try {
-                return (T) provider.b();
+                return (T) provider.get();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

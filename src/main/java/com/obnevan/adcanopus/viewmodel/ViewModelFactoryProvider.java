@@ -1,15 +1,15 @@
 package com.obnevan.adcanopus.viewmodel;
 
-import a.b.d;
+import dagger.internal.Factory;
 
 import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements d {
-    private final javax.a.a_2<Map<Class<? extends ViewModel>, javax.a.a_2<ViewModel>>> mapProvider;
+public final class ViewModelFactoryProvider implements Factory {
+    private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider;
 
-    public ViewModelFactoryProvider(javax.a.a_2<Map<Class<? extends ViewModel>, javax.a.a_2<ViewModel>>> provider) {
+    public ViewModelFactoryProvider(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> provider) {
         this.mapProvider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class ViewModelFactoryProvider implements d {
      * Each call builds a new MapViewModelFactory and reads the map from mapProvider again.
      */
     @Override
-    public final Object b() {
-        return new MapViewModelFactory((Map) this.mapProvider.b());
+    public final Object get() {
+        return new MapViewModelFactory((Map) this.mapProvider.get());
     }
 }

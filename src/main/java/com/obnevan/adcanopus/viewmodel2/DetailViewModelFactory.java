@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.FormRepository;
 
-public final class DetailViewModelFactory implements a.b.d
+public final class DetailViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<FormRepository> provider;
+    private final javax.inject.Provider<FormRepository> provider;
 
-    public DetailViewModelFactory(javax.a.a_2<FormRepository> provider)
+    public DetailViewModelFactory(javax.inject.Provider<FormRepository> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class DetailViewModelFactory implements a.b.d
      * Builds a new DetailViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new DetailViewModel(provider.b());
+        return new DetailViewModel(provider.get());
     }
 }

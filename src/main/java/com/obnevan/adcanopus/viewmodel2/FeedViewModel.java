@@ -1,13 +1,13 @@
 package com.obnevan.adcanopus.viewmodel2;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 import com.obnevan.adcanopus.repository.RepositoryHolder;
 
 /**
  * Keeps the RepositoryHolder it is given in a private field.
  */
-public class FeedViewModel extends x
+public class FeedViewModel extends ViewModel
 {
 
     private final RepositoryHolder repository;

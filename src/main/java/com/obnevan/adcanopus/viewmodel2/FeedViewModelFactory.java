@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.RepositoryHolder;
 
-public final class FeedViewModelFactory implements a.b.d
+public final class FeedViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<RepositoryHolder> provider;
+    private final javax.inject.Provider<RepositoryHolder> provider;
 
-    public FeedViewModelFactory(javax.a.a_2<RepositoryHolder> provider)
+    public FeedViewModelFactory(javax.inject.Provider<RepositoryHolder> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class FeedViewModelFactory implements a.b.d
      * Builds a new FeedViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new FeedViewModel(provider.b());
+        return new FeedViewModel(provider.get());
     }
 }

@@ -1,11 +1,11 @@
 package com.obnevan.adcanopus.viewmodel2;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 import com.obnevan.adcanopus.model.report.ReportSign;
 import com.obnevan.adcanopus.repository.RequestRepository;
 
-public class ListViewModel extends x
+public class ListViewModel extends ViewModel
 {
 
     public final RequestRepository repository;

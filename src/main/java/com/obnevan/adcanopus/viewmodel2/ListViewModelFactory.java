@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.RequestRepository;
 
-public final class ListViewModelFactory implements a.b.d
+public final class ListViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<RequestRepository> provider;
+    private final javax.inject.Provider<RequestRepository> provider;
 
-    public ListViewModelFactory(javax.a.a_2<RequestRepository> provider)
+    public ListViewModelFactory(javax.inject.Provider<RequestRepository> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class ListViewModelFactory implements a.b.d
      * Builds a new ListViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new ListViewModel(provider.b());
+        return new ListViewModel(provider.get());
     }
 }

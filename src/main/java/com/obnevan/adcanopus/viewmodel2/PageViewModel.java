@@ -1,11 +1,11 @@
 package com.obnevan.adcanopus.viewmodel2;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 import com.obnevan.adcanopus.model.compatibility.SignPair;
 import com.obnevan.adcanopus.repository.SubmitRepository;
 
-public class PageViewModel extends x
+public class PageViewModel extends ViewModel
 {
 
     public final SubmitRepository repository;

@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.SubmitRepository;
 
-public final class PageViewModelFactory implements a.b.d
+public final class PageViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<SubmitRepository> provider;
+    private final javax.inject.Provider<SubmitRepository> provider;
 
-    public PageViewModelFactory(javax.a.a_2<SubmitRepository> provider)
+    public PageViewModelFactory(javax.inject.Provider<SubmitRepository> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class PageViewModelFactory implements a.b.d
      * Builds a new PageViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new PageViewModel(provider.b());
+        return new PageViewModel(provider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.obnevan.adcanopus.viewmodel2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 import com.obnevan.adcanopus.callbacks.LongCallback;
 import com.obnevan.adcanopus.model.horoscope.HoroscopeData;
@@ -9,7 +9,7 @@ import com.obnevan.adcanopus.model.horoscope.HoroscopeSign;
 import com.obnevan.adcanopus.repository.ResourceLoader;
 import com.obnevan.adcanopus.resource.Resource;
 
-public class ProfileViewModel extends x
+public class ProfileViewModel extends ViewModel
 {
 
     private final ResourceLoader repository;

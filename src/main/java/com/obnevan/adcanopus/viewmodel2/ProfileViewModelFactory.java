@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.ResourceLoader;
 
-public final class ProfileViewModelFactory implements a.b.d
+public final class ProfileViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<ResourceLoader> provider;
+    private final javax.inject.Provider<ResourceLoader> provider;
 
-    public ProfileViewModelFactory(javax.a.a_2<ResourceLoader> provider)
+    public ProfileViewModelFactory(javax.inject.Provider<ResourceLoader> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class ProfileViewModelFactory implements a.b.d
      * Builds a new ProfileViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new ProfileViewModel(provider.b());
+        return new ProfileViewModel(provider.get());
     }
 }

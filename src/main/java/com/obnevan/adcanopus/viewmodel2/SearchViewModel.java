@@ -1,11 +1,11 @@
 package com.obnevan.adcanopus.viewmodel2;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 import com.obnevan.adcanopus.model.numerology.NumerologyRequest;
 import com.obnevan.adcanopus.repository.ReportRepository;
 
-public class SearchViewModel extends x
+public class SearchViewModel extends ViewModel
 {
 
     private final ReportRepository repository;

@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.ReportRepository;
 
-public final class SearchViewModelFactory implements a.b.d
+public final class SearchViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<ReportRepository> provider;
+    private final javax.inject.Provider<ReportRepository> provider;
 
-    public SearchViewModelFactory(javax.a.a_2<ReportRepository> provider)
+    public SearchViewModelFactory(javax.inject.Provider<ReportRepository> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class SearchViewModelFactory implements a.b.d
      * Builds a new SearchViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new SearchViewModel(provider.b());
+        return new SearchViewModel(provider.get());
     }
 }

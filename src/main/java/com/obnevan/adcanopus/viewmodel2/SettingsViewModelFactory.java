@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.SyncRepository;
 
-public final class SettingsViewModelFactory implements a.b.d
+public final class SettingsViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<SyncRepository> provider;
+    private final javax.inject.Provider<SyncRepository> provider;
 
-    public SettingsViewModelFactory(javax.a.a_2<SyncRepository> provider)
+    public SettingsViewModelFactory(javax.inject.Provider<SyncRepository> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class SettingsViewModelFactory implements a.b.d
      * Builds a new SettingsViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new SettingsViewModel(provider.b());
+        return new SettingsViewModel(provider.get());
     }
 }

@@ -1,12 +1,12 @@
 package com.obnevan.adcanopus.viewmodel2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 import com.obnevan.adcanopus.model.user.UserData;
 import com.obnevan.adcanopus.repository.LocalDataSource;
 
-public class UserViewModel extends x
+public class UserViewModel extends ViewModel
 {
 
     public final LocalDataSource repository;

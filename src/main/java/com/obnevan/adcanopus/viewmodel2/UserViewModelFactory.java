@@ -2,11 +2,11 @@ package com.obnevan.adcanopus.viewmodel2;
 
 import com.obnevan.adcanopus.repository.LocalDataSource;
 
-public final class UserViewModelFactory implements a.b.d
+public final class UserViewModelFactory implements dagger.internal.Factory
 {
-    private final javax.a.a_2<LocalDataSource> provider;
+    private final javax.inject.Provider<LocalDataSource> provider;
 
-    public UserViewModelFactory(javax.a.a_2<LocalDataSource> provider)
+    public UserViewModelFactory(javax.inject.Provider<LocalDataSource> provider)
     {
         this.provider = provider;
     }
@@ -15,8 +15,8 @@ public final class UserViewModelFactory implements a.b.d
      * Builds a new UserViewModel on every call; no instance is cached here.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
-        return new UserViewModel(provider.b());
+        return new UserViewModel(provider.get());
     }
 }
