@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obnevan.adcanopus.R;
 
-public class AboutUs extends e {
+public class AboutUs extends AppCompatActivity {
     private WebView webView;
     private LinearLayout contactLayout;
     private TextView backIcon;
@@ -44,6 +44,13 @@ public class AboutUs extends e {
         this.webView.getSettings().setDomStorageEnabled(true);
         contactLayout = (LinearLayout) findViewById(R.id.contact_layout);
         backIcon = (TextView)findViewById(R.id.back_icon_contact);
+        // The spinner shows until the first page has loaded.
+        this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webview, String url) {
+                progressBar.setVisibility(View.GONE);
+            }
+        });
         // Only the presence of each extra is checked, never its value; if several are present,
         // terms wins, then privacy, then contact, and no extra at all loads About-Us.
         if (getIntent().hasExtra("terms")) {
@@ -58,6 +65,7 @@ public class AboutUs extends e {
 
                 @Override
                 public void onPageFinished(WebView webview, String url) {
+                    progressBar.setVisibility(View.GONE);
                 }
 
 
@@ -75,6 +83,7 @@ public class AboutUs extends e {
             // Contact mode never loads a page, so the back key below always falls through to the
             // default handling here.
             this.webView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             contactLayout.setVisibility(View.VISIBLE);
         } else {
             this.webView.loadUrl(this.baseUrl + "About-Us");

@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.activity;
 
-import a.a.a.b_2;
+import injection.android.support.HasSupportFragmentInjector;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,11 +12,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.f;
-import androidx.lifecycle.r;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.obnevan.adcanopus.R;
@@ -31,6 +33,10 @@ import com.obnevan.adcanopus.utils.PaddingItemDecoration;
 import com.obnevan.adcanopus.utils.SharedPrefs;
 import com.obnevan.adcanopus.viewmodel2.UserViewModel;
 
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,30 +44,30 @@ import java.util.List;
  * Lists the family members of the user stored under userId in a grid; tapping a member opens that
  * sign's horoscope, tapping the root layout opens the add-member screen.
  */
-public class FamilyListActivity extends e implements b_2, FamilyAdapter.OnFamilyClickListener,IndexSelectionListener {
-    public a.a.c_2<androidx.fragment.app.d> fragmentInjector;
+public class FamilyListActivity extends AppCompatActivity implements HasSupportFragmentInjector, FamilyAdapter.OnFamilyClickListener,IndexSelectionListener {
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
     ScreenBinding binding;
     SharedPrefs preferences;
     /**
      * Never assigned in this class; it has to be filled in before onCreate builds the view model
      * from it.
      */
-    public y.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     UserViewModel viewModel;
     public List<FamilyMember> members;
     FamilyAdapter adapter;
     @Override
-    public a.a.b_2<androidx.fragment.app.d> i() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a.a.a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = f.a(this, R.layout.activity_family_list);
         preferences = SharedPrefs.getInstance(getApplicationContext());
-        viewModel = z.a(this, viewModelFactory).a(UserViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(UserViewModel.class);
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(Integer.MIN_VALUE);
@@ -71,9 +77,9 @@ public class FamilyListActivity extends e implements b_2, FamilyAdapter.OnFamily
         }
         binding.toolbar.setTitle("Add User");
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        a(binding.toolbar);
-        g().a().a(true);
-        g().a().a();
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,21 +96,21 @@ public class FamilyListActivity extends e implements b_2, FamilyAdapter.OnFamily
         // replace it.
         members = new ArrayList<>();
         adapter = new FamilyAdapter(getBaseContext(), members, this);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         int spacing = getResources().getDimensionPixelSize(R.dimen.spacing);
-        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.addItemDecoration(new PaddingItemDecoration(spacing));
         binding.recyclerView.setAdapter(adapter);
         loadFamilyMembers();
         // Registered here and removed in onDestroy; keep the two calls paired so the receiver does
         // not outlive the screen.
-        androidx.i.a.a_2.a(this).a(messageReceiver, new IntentFilter("custom-event-name"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("custom-event-name"));
     }
 
     private void loadFamilyMembers() {
         // Called from both onCreate and onResume, so coming back to this screen re-reads the
         // user's members.
-        viewModel.getUser(preferences.getLong(SharedPrefKeys.userId)).a(this, new r() {
+        viewModel.getUser(preferences.getLong(SharedPrefKeys.userId)).observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 UserData user = (UserData) o;
@@ -113,7 +119,7 @@ public class FamilyListActivity extends e implements b_2, FamilyAdapter.OnFamily
                 if (user.familyMembers != null) {
                     members.clear();
                     members.addAll(user.familyMembers);
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     if (members.size()==0){
                         binding.title.setVisibility(View.VISIBLE);
                         binding.title.setText(getString(R.string.nofamilyfound));
@@ -145,7 +151,7 @@ public class FamilyListActivity extends e implements b_2, FamilyAdapter.OnFamily
 
     @Override
     public void onDestroy() {
-        androidx.i.a.a_2.a(this).a(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         super.onDestroy();
     }
 

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.f;
-import androidx.fragment.app.d;
-import androidx.fragment.app.n;
-import androidx.fragment.app.u;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.databinding.ToolbarContainerBinding;
@@ -19,7 +19,7 @@ import com.obnevan.adcanopus.horoscope.AddUserFragment;
 import com.obnevan.adcanopus.horoscope.SuccessFragment;
 import com.obnevan.adcanopus.utils.IndexSelectionListener;
 
-public class FamilyMemberActivity extends e implements IndexSelectionListener {
+public class FamilyMemberActivity extends AppCompatActivity implements IndexSelectionListener {
     ToolbarContainerBinding binding;
 
     @Override
@@ -35,9 +35,9 @@ public class FamilyMemberActivity extends e implements IndexSelectionListener {
         }
         binding.toolbar.setTitle(getString(R.string.adduser));
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        a(binding.toolbar);
-        g().a().a(true);
-        g().a().a();
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,16 +49,16 @@ public class FamilyMemberActivity extends e implements IndexSelectionListener {
     }
 
     /**
-     * Shared by the toolbar arrow and the back key. When h().c() is zero the screen closes and the
+     * Shared by the toolbar arrow and the back key. When the back stack is empty the screen closes and the
      * static form state on AddUserFragment and AddMemberFragment is reset, so the next add starts
      * blank.
      */
     final void navigateBack() {
-        n fm = h();
-        if (h().c() > 0) {
-            h().b(null);
+        FragmentManager fm = getSupportFragmentManager();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate();
         }
-        if (fm.c() == 0) {
+        if (fm.getBackStackEntryCount() == 0) {
             super.onBackPressed();
             AddUserFragment.selectedMemberPosition=0;
             AddUserFragment.nameField.setText("");
@@ -73,22 +73,22 @@ public class FamilyMemberActivity extends e implements IndexSelectionListener {
         navigateBack();
     }
 
-    private void showFragment(d fragment, String tag) {
-        n fm = h();
-        boolean isInBackStack = fm.b(tag);
+    private void showFragment(Fragment fragment, String tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        boolean isInBackStack = fm.popBackStackImmediate(tag, 0);
         // A tag seen before is not recorded again: the fragment goes in without a tag and without
-        // the ft.a(tag) call.
-        if (isInBackStack || fm.c(tag) != null) {
-            u ft = h().a();
-            ft.b(R.id.fragment_container, fragment, null);
-            ft.b();
+        // the addToBackStack(tag) call.
+        if (isInBackStack || fm.findFragmentByTag(tag) != null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_container, fragment, null);
+            ft.commit();
         } else {
-            u ft = fm.a();
-            ft.b(R.id.fragment_container, fragment, tag);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.fragment_container, fragment, tag);
             {
-                ft.a(tag);
+                ft.addToBackStack(tag);
             }
-            ft.b();
+            ft.commit();
         }
     }
 
@@ -102,9 +102,9 @@ public class FamilyMemberActivity extends e implements IndexSelectionListener {
                 break;
 
             case 202:
-                // Both earlier tags go to h().a, newest first, before the success screen is shown.
-                h().a("offer");
-                h().a("welcome");
+                // Both earlier tags are popped, newest first, before the success screen is shown.
+                getSupportFragmentManager().popBackStack("offer", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().popBackStack("welcome", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 FamilyMemberActivity.this.showFragment(new SuccessFragment(), "success");
                 break;
             case 302:

@@ -8,11 +8,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.f;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
@@ -24,7 +27,7 @@ import com.obnevan.adcanopus.network.ApiClient;
 import com.obnevan.adcanopus.utils.FancyToast;
 import com.obnevan.adcanopus.utils.SharedPrefs;
 
-public class FeedbackActivity extends e implements View.OnClickListener {
+public class FeedbackActivity extends AppCompatActivity implements View.OnClickListener {
     FeedbackBinding binding;
     SharedPrefs preferences;
 
@@ -42,14 +45,14 @@ public class FeedbackActivity extends e implements View.OnClickListener {
         }
         binding.backIconFeedback.setOnClickListener(this);
         binding.submitFeedback.setOnClickListener(this);
-        binding.sadRelative.setOnClickListener(this);
-        binding.badRelative.setOnClickListener(this);
-        binding.likeRelative.setOnClickListener(this);
-        binding.goodRelative.setOnClickListener(this);
-        binding.loveRelative.setOnClickListener(this);
+        binding.sadrelative.setOnClickListener(this);
+        binding.badrelative.setOnClickListener(this);
+        binding.likerelative.setOnClickListener(this);
+        binding.goodrelative.setOnClickListener(this);
+        binding.loverelative.setOnClickListener(this);
         // Preselects Like, which also puts "Like" (4 characters) in the feedback text, so the
         // 3-character minimum passes unless the user shortens it.
-        binding.likeRelative.performClick();
+        binding.likerelative.performClick();
 
          if (preferences.getLong(SharedPrefKeys.userId)!=0){
              System.out.println("directlogin");
@@ -64,12 +67,12 @@ public class FeedbackActivity extends e implements View.OnClickListener {
      * five, so this order is what leaves it black.
      */
     private void highlightSmiley(ImageView smiley) {
-        androidx.core.graphics.drawable.a_2.a(binding.sadImage.getDrawable(), androidx.core.a.a_2.c(getApplicationContext(), R.color.greysmiley));
-        androidx.core.graphics.drawable.a_2.a(binding.badImage.getDrawable(), androidx.core.a.a_2.c(getApplicationContext(), R.color.greysmiley));
-        androidx.core.graphics.drawable.a_2.a(binding.likeImage.getDrawable(), androidx.core.a.a_2.c(getApplicationContext(), R.color.greysmiley));
-        androidx.core.graphics.drawable.a_2.a(binding.goodImage.getDrawable(), androidx.core.a.a_2.c(getApplicationContext(), R.color.greysmiley));
-        androidx.core.graphics.drawable.a_2.a(binding.loveImage.getDrawable(), androidx.core.a.a_2.c(getApplicationContext(), R.color.greysmiley));
-        androidx.core.graphics.drawable.a_2.a(smiley.getDrawable(), androidx.core.a.a_2.c(getApplicationContext(), R.color.black));
+        DrawableCompat.setTint(binding.sadimage.getDrawable(), ContextCompat.getColor(getApplicationContext(), R.color.greysmiley));
+        DrawableCompat.setTint(binding.badimage.getDrawable(), ContextCompat.getColor(getApplicationContext(), R.color.greysmiley));
+        DrawableCompat.setTint(binding.likeimage.getDrawable(), ContextCompat.getColor(getApplicationContext(), R.color.greysmiley));
+        DrawableCompat.setTint(binding.goodimage.getDrawable(), ContextCompat.getColor(getApplicationContext(), R.color.greysmiley));
+        DrawableCompat.setTint(binding.loveimage.getDrawable(), ContextCompat.getColor(getApplicationContext(), R.color.greysmiley));
+        DrawableCompat.setTint(smiley.getDrawable(), ContextCompat.getColor(getApplicationContext(), R.color.black));
     }
 
     @Override
@@ -81,23 +84,23 @@ public class FeedbackActivity extends e implements View.OnClickListener {
             // Each smiley overwrites whatever feedback text was typed with its label; every label
             // has at least 3 characters, e.g. "Sad" is 3.
             case R.id.sadrelative:
-                highlightSmiley(binding.sadImage);
+                highlightSmiley(binding.sadimage);
                 binding.feedbackText.setText("Sad");
                 break;
             case R.id.badrelative:
-                highlightSmiley(binding.badImage);
+                highlightSmiley(binding.badimage);
                 binding.feedbackText.setText("Bad");
                 break;
             case R.id.likerelative:
-                highlightSmiley(binding.likeImage);
+                highlightSmiley(binding.likeimage);
                 binding.feedbackText.setText("Like");
                 break;
             case R.id.goodrelative:
-                highlightSmiley(binding.goodImage);
+                highlightSmiley(binding.goodimage);
                 binding.feedbackText.setText("Good");
                 break;
             case R.id.loverelative:
-                highlightSmiley(binding.loveImage);
+                highlightSmiley(binding.loveimage);
                 binding.feedbackText.setText("Love it");
                 break;
             case R.id.submit_feedback:
@@ -131,28 +134,28 @@ public class FeedbackActivity extends e implements View.OnClickListener {
                         // The submit button is hidden while the request runs, so it cannot be
                         // pressed again meanwhile.
                         binding.submitFeedback.setVisibility(View.GONE);
-                        binding.progressBar.setVisibility(View.VISIBLE);
+                        binding.progressBarFeedback.setVisibility(View.VISIBLE);
                         ObnevanApp.showProgress();
-                        ApiClient.createService().sendFeedback(feedbackRequest).a(new d<FeedbackResponse>() {
+                        ApiClient.createService().sendFeedback(feedbackRequest).enqueue(new Callback<FeedbackResponse>() {
                             @Override
-                            public void a(r<FeedbackResponse> response) {
+                            public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
                                 // Only a code of 200 hides the progress, shows the server's
                                 // message and closes the screen.
-                                if (response.b.code == 200L) {
-                                    binding.progressBar.setVisibility(View.GONE);
+                                if (response.body().responseCode == 200L) {
+                                    binding.progressBarFeedback.setVisibility(View.GONE);
                                     ObnevanApp.hideProgress();
-                                    FancyToast.makeText(FeedbackActivity.this.getBaseContext(), response.b.message, 0,
+                                    FancyToast.makeText(FeedbackActivity.this.getBaseContext(), response.body().message, 0,
                                             FancyToast.TYPE_SUCCESS).show();
                                     finish();
                                 }
                             }
 
                             @Override
-                            public void a(Throwable t) {
+                            public void onFailure(Call<FeedbackResponse> call, Throwable t) {
                                 // On failure the progress is hidden and the error text is shown;
                                 // the screen stays open.
                                 ObnevanApp.hideProgress();
-                                binding.progressBar.setVisibility(View.GONE);
+                                binding.progressBarFeedback.setVisibility(View.GONE);
                                 FancyToast.makeText(FeedbackActivity.this.getBaseContext(), t.toString(), 0,
                                         FancyToast.TYPE_ERROR).show();
                             }

@@ -36,7 +36,7 @@ import com.obnevan.adcanopus.model.login.LoginRequest;
 import com.obnevan.adcanopus.model.login.LoginResponse;
 import com.obnevan.adcanopus.model.user.UserIdRequest;
 import com.obnevan.adcanopus.otp.OtpActivity;
-import com.obnevan.adcanopus.otp.ResendClickListener;
+import com.obnevan.adcanopus.otp.ResendOtpClickListener;
 import com.obnevan.adcanopus.presenter.AuthPresenter;
 import com.obnevan.adcanopus.utils.DeviceUtils;
 import com.obnevan.adcanopus.utils.FancyToast;
@@ -199,15 +199,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (response.responseCode == 200) {
                     // The returned deviceId is saved under the access-token key before the second
                     // call is made.
-                    preferences.putString(SharedPrefKeys.accessToken, response.data.deviceId);
+                    preferences.putString(SharedPrefKeys.accessToken, response.data.accessKey);
                     apiClient.fetchHoroscope(new AuthPresenter.HoroscopeCallback() {
                         @Override
-                        public void onFailure() {
+                        public void onError() {
                             DeviceUtils.showMessageDialog(getBaseContext());
                         }
 
                         @Override
-                        public void onResponse(LoginResponse response) {
+                        public void onSuccess(LoginResponse response) {
                             // A reply of 204 with status true opens profile creation, with the
                             // email passed along.
                             if (response.responseCode == 204 && response.status) {
@@ -238,22 +238,22 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 dialog.setContentView(R.layout.otp_dialog);
                                 otpActivity.activity = activity;
                                 otpActivity.preferences = SharedPrefs.getInstance(activity);
-                                otpActivity.apiClient = new AuthPresenter(activity);
-                                otpActivity.otpDigit1 = (EditText) dialog.findViewById(R.id.ed1);
-                                otpActivity.otpDigit2 = (EditText) dialog.findViewById(R.id.ed2);
-                                otpActivity.otpDigit3 = (EditText) dialog.findViewById(R.id.ed3);
-                                otpActivity.otpDigit4 = (EditText) dialog.findViewById(R.id.ed4);
-                                otpActivity.errorMessage = (TextView) dialog.findViewById(R.id.error_msg);
-                                // waitText is static, so the most recently built dialog's view is
+                                otpActivity.presenter = new AuthPresenter(activity);
+                                otpActivity.digit1 = (EditText) dialog.findViewById(R.id.ed1);
+                                otpActivity.digit2 = (EditText) dialog.findViewById(R.id.ed2);
+                                otpActivity.digit3 = (EditText) dialog.findViewById(R.id.ed3);
+                                otpActivity.digit4 = (EditText) dialog.findViewById(R.id.ed4);
+                                otpActivity.emptyOtpError = (TextView) dialog.findViewById(R.id.error_msg);
+                                // resendStatus is static, so the most recently built dialog's view is
                                 // the one all instances share.
-                                OtpActivity.waitText = (TextView) dialog.findViewById(R.id.wait);
-                                otpActivity.resendText = (TextView) dialog.findViewById(R.id.resend);
-                                otpActivity.email = otpEmail;
-                                otpActivity.resendText.setOnClickListener(new ResendClickListener(otpActivity, otpEmail));
-                                otpActivity.otpDigit1.addTextChangedListener(otpActivity.new OtpTextWatcher(otpActivity.otpDigit1));
-                                otpActivity.otpDigit2.addTextChangedListener(otpActivity.new OtpTextWatcher(otpActivity.otpDigit2));
-                                otpActivity.otpDigit3.addTextChangedListener(otpActivity.new OtpTextWatcher(otpActivity.otpDigit3));
-                                otpActivity.otpDigit4.addTextChangedListener(otpActivity.new OtpTextWatcher(otpActivity.otpDigit4));
+                                OtpActivity.resendStatus = (TextView) dialog.findViewById(R.id.wait);
+                                otpActivity.resendLabel = (TextView) dialog.findViewById(R.id.resend);
+                                otpActivity.mobileNumber = otpEmail;
+                                otpActivity.resendLabel.setOnClickListener(new ResendOtpClickListener(otpActivity, otpEmail));
+                                otpActivity.digit1.addTextChangedListener(otpActivity.new OtpDigitWatcher(otpActivity.digit1));
+                                otpActivity.digit2.addTextChangedListener(otpActivity.new OtpDigitWatcher(otpActivity.digit2));
+                                otpActivity.digit3.addTextChangedListener(otpActivity.new OtpDigitWatcher(otpActivity.digit3));
+                                otpActivity.digit4.addTextChangedListener(otpActivity.new OtpDigitWatcher(otpActivity.digit4));
                                 dialog.show();
                                 return;
                             }

@@ -21,20 +21,20 @@ final class LoginProfileCallback implements AuthPresenter.ProfileCallback {
 
 
     @Override
-    public void onFailure() {
+    public void onError() {
         DeviceUtils.showMessageDialog(activity.getBaseContext());
     }
 
     @Override
-    public void onResponse(UserDataResponse response) {
+    public void onSuccess(UserDataResponse response) {
         if (response.responseCode == 200 && response.status) {
             activity.database = DatabaseFactory.getDatabase(activity.getBaseContext());
-            activity.preferences.putString(SharedPrefKeys.usernameKey, response.userData.username);
-            activity.preferences.putLong(SharedPrefKeys.userId, response.userData.userId);
+            activity.preferences.putString(SharedPrefKeys.usernameKey, response.userData.name);
+            activity.preferences.putLong(SharedPrefKeys.userId, response.userData.id);
             // Tables are cleared before the insert, so the local database holds only this user's
             // data.
             activity.database.clearAllTables();
-            activity.preferences.remove(SharedPrefKeys.profileExtraDetailKey);
+            activity.preferences.remove2(SharedPrefKeys.profileExtraDetailKey);
             activity.database.studentDao().insert(response.userData);
             activity.openDashboard();
             // Finishing removes the login screen from the back stack.

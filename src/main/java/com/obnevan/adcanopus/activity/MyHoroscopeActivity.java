@@ -177,7 +177,7 @@ public class MyHoroscopeActivity extends AppCompatActivity implements HoroscopeA
                     binding.viewPager.setPageTransformer(true, new ZoomPageTransformer());
                     // Keeps up to four pages on each side of the current one alive.
                     binding.viewPager.setOffscreenPageLimit(4);
-                    binding.errorLayout.errorView.setVisibility(View.GONE);
+                    binding.errorLayout.relativeLayout2.setVisibility(View.GONE);
                     // Tabs are linked after the adapter is set, so they take the pager's titles.
                     binding.tabLayout.setupWithViewPager(binding.viewPager);
                 } else if (response.responseCode == ApiConstants.unauthorizedStatus) {
@@ -188,26 +188,26 @@ public class MyHoroscopeActivity extends AppCompatActivity implements HoroscopeA
                                 loadHoroscope(zodiacName, zodiacIconRes);
                             } else {
                                 DeviceUtils.showMessageDialog(getBaseContext());
-                                binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                                binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
                             }
                         }
 
                         @Override
                         public void onFailure() {
                             DeviceUtils.showMessageDialog(getBaseContext());
-                            binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                            binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
                         }
                     }, DeviceUtils.createDeviceInfo(getBaseContext()));
                 } else {
                     DeviceUtils.showMessageDialog(getBaseContext());
-                    binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                    binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onError() {
                 DeviceUtils.showMessageDialog(getBaseContext());
-                binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -24,9 +24,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import com.google.gson.Gson;
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.constants.ApiConstants;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
@@ -54,9 +56,12 @@ import com.obnevan.adcanopus.resource.Resource;
 import com.obnevan.adcanopus.service.ObneVanService;
 import com.obnevan.adcanopus.service.ResultCallbackReceiver;
 import com.obnevan.adcanopus.utils.AppUtils;
+import com.obnevan.adcanopus.utils.FancyToast;
 import com.obnevan.adcanopus.utils.SharedPrefs;
 import com.obnevan.adcanopus.utils.SpinnerUtils;
 import com.obnevan.adcanopus.viewmodel2.UserViewModel;
+
+import dagger.android.AndroidInjection;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -100,7 +105,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a.a.a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_my_profile);
         prefs = SharedPrefs.getInstance(this);
@@ -111,7 +116,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
         if(intent!=null && getIntent().getExtras()!=null&&intent.getExtras().getString("email")!=null){
             binding.emailEditText.setText(intent.getExtras().getString("email"));
         }
-        // The access check runs only while the extra-detail flag is unset. onProfileSaved clears
+        // The access check runs only while the extra-detail flag is unset. onSuccess clears
         // that flag after first registration.
         if(!prefs.getBoolean(SharedPrefKeys.profileExtraDetailKey)){
             verifyAccess();
@@ -126,7 +131,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             UserIdRequest request=new UserIdRequest();
             request.userId=prefs.getLong(SharedPrefKeys.userId);
             LocalDataSource repository = viewModel.repository;
-            new UserDataResource(repository, repository.appExecutors, request).result.observe(this,new Observer<Resource<UserData>>() {
+            new UserDataResource(repository, repository.settings, request).result.observe(this,new Observer<Resource<UserData>>() {
                 @Override
                 public void onChanged(Resource<UserData> response) {
                     if(response.data!=null){
@@ -138,7 +143,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                         profile=response.data;
                         binding.nameEditText.setText(response.data.name);
                         binding.surnameEditText.setText(response.data.surname);
-                        binding.mobileEditText.setText(response.data.mobile);
+                        binding.mobileEditText.setText(response.data.phoneNumber);
                         binding.emailEditText.setText(response.data.email);
                         String dateOfBirth = response.data.dateOfBirth;
                         // The stored date is yyyy-MM-dd and the field shows dd-MM-yyyy, so
@@ -356,15 +361,15 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                 // On error the form is hidden, so the user cannot fill in a profile that failed
                 // the check.
                 binding.scrollView.setVisibility(View.GONE);
-                com.obnevan.adcanopus.utils.d.a(getBaseContext(), "Something went wrong!Please try again",
-                        0, com.obnevan.adcanopus.utils.d.c).show();
+                FancyToast.makeText(getBaseContext(), "Something went wrong!Please try again",
+                        0, FancyToast.ERROR).show();
             }
         });
     }
     @Override
-    public void onRequestFailed() {
-        com.obnevan.adcanopus.utils.d.a(getBaseContext(), "Something went wrong!Please try again",
-                0, com.obnevan.adcanopus.utils.d.c).show();
+    public void onError() {
+        FancyToast.makeText(getBaseContext(), "Something went wrong!Please try again",
+                0, FancyToast.ERROR).show();
     }
 
 
@@ -400,18 +405,18 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
      */
     public void loadCities(CityRequest request){
         ObnevanApp.showProgress();
-        ApiClient.createService().fetchCities(request).a(cityCallback);
+        ApiClient.createService().getCityList(request).enqueue(cityCallback);
     }
-    d<CityResponse> cityCallback =
-            new d<CityResponse>() {
+    Callback<CityResponse> cityCallback =
+            new Callback<CityResponse>() {
                 @Override
-                public final void a(r response) {
+                public final void onResponse(Call<CityResponse> call, Response<CityResponse> response) {
                     ObnevanApp.hideProgress();
-                    if(response.a.a()){
+                    if(response.isSuccessful()){
                         // A 401 in the body triggers a token refresh. Any successful refresh
                         // retries with the state selected at that moment. A refresh error only
                         // shows a toast.
-                        if(((CityResponse)response.b).responseCode.longValue()==401){
+                        if(((CityResponse)response.body()).responseCode.longValue()==401){
 
                             ObneVanService.startAccessToken(MyProfileActivity.this, new ResultCallbackReceiver.ResultListener() {
                                 @Override
@@ -423,21 +428,21 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
 
                                 @Override
                                 public void onError(String error) {
-                                    com.obnevan.adcanopus.utils.d.a(getBaseContext(), "Something went wrong!Please try again",
-                                            0, com.obnevan.adcanopus.utils.d.c).show();
+                                    FancyToast.makeText(getBaseContext(), "Something went wrong!Please try again",
+                                            0, FancyToast.ERROR).show();
                                 }
                             });
                         }else {
                             try {
 
-                                if(((CityResponse)response.b).responseCode.longValue() == 200L){
+                                if(((CityResponse)response.body()).responseCode.longValue() == 200L){
                                     Context baseContext = getBaseContext();
                                     Spinner spinner = binding.citySpinner;
                                     // A new user, or an edit before the profile has loaded,
                                     // pre-selects the placeholder "0". Otherwise the saved cityId
                                     // is selected.
-                                    String selectedId = profile==null?"0":profile.cityId;
-                                    List<City> cities = ((CityResponse)response.b).cityResponse.city;
+                                    String selectedId = profile==null?"0":profile.city;
+                                    List<City> cities = ((CityResponse)response.body()).data.cityList;
                                     // A placeholder entry comes first, followed by the fetched cities
                                     List list = new ArrayList<>();
                                     City placeholder = new City();
@@ -449,7 +454,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                                     adapter.setDropDownViewResource(R.layout.spinner_item);
                                     spinner.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                    spinner.setSelection(SpinnerUtils.getSpinnerIndex(spinner, selectedId, list));
+                                    spinner.setSelection(SpinnerUtils.findItemPosition(spinner, selectedId, list));
                                 }else {
                                     // Any non-200 code, like a failed call, hides the city
                                     // section. onClick then reports a connection problem instead
@@ -461,13 +466,13 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                             }
                         }
                     } else {
-                        ObnevanApp.showToast(response.a.d_3);
+                        ObnevanApp.showToast(response.message());
                         binding.cityLayout.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
-                public final void a(Throwable t) {
+                public final void onFailure(Call<CityResponse> call, Throwable t) {
                     ObnevanApp.hideProgress();
                     ObnevanApp.getErrorText(t.getMessage());
                     binding.cityLayout.setVisibility(View.GONE);
@@ -505,15 +510,15 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
      * the login screen. When editing, only the prefs change and the screen stays open.
      */
     @Override
-    public void onProfileSaved(UserDataResponse body) {
+    public void onSuccess(UserDataResponse body) {
         DatingDatabase database = DatabaseFactory.getDatabase(getBaseContext());
         if(prefs.getLong(SharedPrefKeys.userId)==0) {
 
             prefs.putString(SharedPrefKeys.usernameKey, body.userData.name);
-            prefs.putLong(SharedPrefKeys.userId, body.userData.userId);
-            prefs.putString(SharedPrefKeys.zodiacNameKey, body.userData.zodiacSign);
+            prefs.putLong(SharedPrefKeys.userId, body.userData.id);
+            prefs.putString(SharedPrefKeys.zodiacNameKey, body.userData.userSign);
             database.clearAllTables();
-            prefs.remove(SharedPrefKeys.profileExtraDetailKey);
+            prefs.remove2(SharedPrefKeys.profileExtraDetailKey);
             database.studentDao().insert(body.userData);
             startActivity(new Intent(this, DashBoardActivity.class));
             if (LoginActivity.currentActivity != null) {
@@ -522,11 +527,11 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             finish();
         }else {
             prefs.putString(SharedPrefKeys.usernameKey, body.userData.name);
-            prefs.putLong(SharedPrefKeys.userId, body.userData.userId);
-            prefs.putString(SharedPrefKeys.zodiacNameKey, body.userData.zodiacSign);
+            prefs.putLong(SharedPrefKeys.userId, body.userData.id);
+            prefs.putString(SharedPrefKeys.zodiacNameKey, body.userData.userSign);
         }
-        com.obnevan.adcanopus.utils.d.a(getBaseContext(), "The profile is saved successfully",
-                0, com.obnevan.adcanopus.utils.d.a).show();
+        FancyToast.makeText(getBaseContext(), "The profile is saved successfully",
+                0, FancyToast.SUCCESS).show();
     }
 
     /**
@@ -534,22 +539,22 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
      * userId is requested, with this activity passed as the callback. Any other code shows the
      * server message. A thrown exception, such as a null body, shows the generic error text.
      */
-    d<ProfileResponse>
-            saveCallback = new d<ProfileResponse>() {
+    Callback<ProfileResponse>
+            saveCallback = new Callback<ProfileResponse>() {
         @Override
-        public final void a(r response) {
+        public final void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
             String msg;
             ObnevanApp.hideProgress();
-            if (response.a.a()) {
+            if (response.isSuccessful()) {
                 try {
-                    if(((ProfileResponse) response.b).responseCode == 200) {
+                    if(((ProfileResponse) response.body()).responseCode == 200) {
                         UserIdRequest profileRequest = new UserIdRequest();
-                        profileRequest.userId = ((ProfileResponse) response.b).userId;
+                        profileRequest.userId = ((ProfileResponse) response.body()).userId;
                         profileRepository.fetchProfile(MyProfileActivity.this,profileRequest);
                         return;
                     }
 
-                    msg = ((ProfileResponse) response.b).message;
+                    msg = ((ProfileResponse) response.body()).message;
                     ObnevanApp.showToast(msg);
                     return;
 
@@ -561,11 +566,11 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
 
                 }
             }else {
-                ObnevanApp.showToast(response.a.d_3);
+                ObnevanApp.showToast(response.message());
             }
         }
         @Override
-        public final void a(Throwable t) {
+        public final void onFailure(Call<ProfileResponse> call, Throwable t) {
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(t.getMessage());
         }
@@ -680,8 +685,8 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                      }
                     else if(binding.citySpinner.getSelectedItemPosition()==0||binding.citySpinner.getSelectedItem()==null){
                          if(binding.cityLayout.getVisibility()==View.GONE){
-                             com.obnevan.adcanopus.utils.d.a(getBaseContext(), "Check your internet connection.",
-                                     0, com.obnevan.adcanopus.utils.d.c).show();
+                             FancyToast.makeText(getBaseContext(), "Check your internet connection.",
+                                     0, FancyToast.ERROR).show();
                              return;
                          }
                          binding.cityErrorText.setVisibility(View.VISIBLE);
@@ -693,42 +698,42 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                         // deviceType. Both requests use the same callback.
                         if(prefs.getLong(SharedPrefKeys.userId)!=0) {
                             UserProfile profileRequest = new UserProfile();
-                            profileRequest.userId = String.valueOf(prefs.getLong(SharedPrefKeys.userId));
+                            profileRequest.id = String.valueOf(prefs.getLong(SharedPrefKeys.userId));
                             profileRequest.name = binding.nameEditText.getText().toString().trim();
                             profileRequest.surname = binding.surnameEditText.getText().toString().trim();
-                            profileRequest.mobile = binding.mobileEditText.getText().toString().trim();
+                            profileRequest.phoneNumber = binding.mobileEditText.getText().toString().trim();
                             profileRequest.email = binding.emailEditText.getText().toString().trim();
                             profileRequest.dateOfBirth = convertDateFormat(binding.dobEditText.getText().toString());
                             profileRequest.birthPlace = binding.birthPlaceEditText.getText().toString().trim();
-                            profileRequest.professionId = selectedReligionId;
-                            profileRequest.educationId = String.valueOf(selectedCountryId);
-                            profileRequest.stateId = String.valueOf(selectedStateId);
-                            profileRequest.cityId = String.valueOf(selectedCityId);
+                            profileRequest.profession = selectedReligionId;
+                            profileRequest.education = String.valueOf(selectedCountryId);
+                            profileRequest.state = String.valueOf(selectedStateId);
+                            profileRequest.city = String.valueOf(selectedCityId);
                             profileRequest.gender = gender;
                             String tokenKey = prefs.getString(SharedPrefKeys.firebaseTokenKey);
                             // When no token is stored, an empty string is sent instead of null.
-                            profileRequest.deviceToken = tokenKey == null ? "" : prefs.getString(SharedPrefKeys.firebaseTokenKey);
-                            Log.d("TAG", new com.google.a.e().a(profileRequest));
+                            profileRequest.firebaseToken = tokenKey == null ? "" : prefs.getString(SharedPrefKeys.firebaseTokenKey);
+                            Log.d("TAG", new Gson().toJson(profileRequest));
                             ObnevanApp.showProgress();
-                            ApiClient.createService().updateProfile(profileRequest).a(saveCallback);
+                            ApiClient.createService().updateUser(profileRequest).enqueue(saveCallback);
                         }else {
                             ProfileUpdate profileRequest = new ProfileUpdate();
                             profileRequest.name = binding.nameEditText.getText().toString().trim();
                             profileRequest.surname = binding.surnameEditText.getText().toString().trim();
-                            profileRequest.mobile = binding.mobileEditText.getText().toString().trim();
+                            profileRequest.phoneNumber = binding.mobileEditText.getText().toString().trim();
                             profileRequest.email = binding.emailEditText.getText().toString().trim();
                             profileRequest.dateOfBirth = convertDateFormat(binding.dobEditText.getText().toString().trim());
                             profileRequest.birthPlace = binding.birthPlaceEditText.getText().toString().trim();
-                            profileRequest.professionId = selectedReligionId;
-                            profileRequest.educationId = selectedCountryId;
-                            profileRequest.stateId = selectedStateId;
-                            profileRequest.cityId = selectedCityId;
+                            profileRequest.profession = selectedReligionId;
+                            profileRequest.education = selectedCountryId;
+                            profileRequest.state = selectedStateId;
+                            profileRequest.city = selectedCityId;
                             profileRequest.gender = gender;
                             String tokenKey = prefs.getString(SharedPrefKeys.firebaseTokenKey);
-                            profileRequest.deviceToken = tokenKey == null ? "" : prefs.getString(SharedPrefKeys.firebaseTokenKey);
-                            profileRequest.deviceType = "android";
+                            profileRequest.firebaseToken = tokenKey == null ? "" : prefs.getString(SharedPrefKeys.firebaseTokenKey);
+                            profileRequest.appOs = "android";
                             ObnevanApp.showProgress();
-                            ApiClient.createService().saveProfile(profileRequest).a(saveCallback);
+                            ApiClient.createService().addUser(profileRequest).enqueue(saveCallback);
                         }
                           }
 
@@ -767,7 +772,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onChanged(List<State> states) {
                 if(profile!=null) {
-                    SpinnerUtils.setupStateSpinner(getBaseContext(), binding.stateSpinner, profile.stateId, states);
+                    SpinnerUtils.setupStateSpinner(getBaseContext(), binding.stateSpinner, profile.state, states);
                 }else {
                     if(prefs.getLong(SharedPrefKeys.userId)==0) {
                         if(states!=null&&states.size()!=0){
@@ -781,7 +786,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onChanged(List<Profession> professions) {
                 if(profile!=null) {
-                    SpinnerUtils.setupProfessionSpinner(getBaseContext(), binding.professionSpinner, profile.professionId, professions);
+                    SpinnerUtils.setupProfessionSpinner(getBaseContext(), binding.professionSpinner, profile.profession, professions);
                 }else {
                     if(prefs.getLong(SharedPrefKeys.userId)==0) {
                         if(professions!=null&&professions.size()!=0){
@@ -795,7 +800,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onChanged(List<Course> courses) {
                 if(profile!=null) {
-                    SpinnerUtils.setupEducationSpinner(getBaseContext(), binding.educationSpinner, profile.educationId, courses);
+                    SpinnerUtils.setupEducationSpinner(getBaseContext(), binding.educationSpinner, profile.education, courses);
                 }else {
                     if(prefs.getLong(SharedPrefKeys.userId)==0) {
                         if(courses!=null&&courses.size()!=0){

@@ -14,7 +14,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.b_2;
@@ -77,13 +77,13 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent pendingIntent = PendingIntent.getActivity(notification.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 RemoteViews contentView = new RemoteViews(notification.context.getPackageName(), R.layout.custom_notification);
                 // Channel id "10001" must match the channel created below for Android O and later.
-                notification.builder = new g.d(notification.context, "10001");
-                g.d b=notification.builder.a(R.drawable.notificationimg);
+                notification.builder = new NotificationCompat.Builder(notification.context, "10001");
+                NotificationCompat.Builder b=notification.builder.setSmallIcon(R.drawable.notificationimg);
 
-                g.d e=b.a("");
-                e.C=notification.context.getResources().getColor(R.color.colorAccent);
-                g.d c=e.a(new g.e());
-                c.F=contentView;
+                NotificationCompat.Builder e=b.setContentTitle("");
+                e.setColor(notification.context.getResources().getColor(R.color.colorAccent));
+                NotificationCompat.Builder c=e.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                c.setCustomContentView(contentView);
                 String title="";
                 String subtitle="";
                 // notificationname becomes the content text, and a null or empty value gives "".
@@ -96,10 +96,10 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
                 {
                     subtitle="";
                 }
-                g.d d=c.c(subtitle).a(Settings.System.DEFAULT_NOTIFICATION_URI).a(true);
-                d.l=2;
-                d.f=pendingIntent;
-                d.b();
+                NotificationCompat.Builder d=c.setContentText(subtitle).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setAutoCancel(true);
+                d.setPriority(2);
+                d.setContentIntent(pendingIntent);
+                d.build();
                 try {
 
                     // title and subtitle fill the custom layout. A missing or empty value shows as
@@ -157,13 +157,13 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
                     notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
                     assert notification.notificationManager != null;
-                    notification.builder.I = "10001";
+                    notification.builder.setChannelId("10001");
                     notification.notificationManager.createNotificationChannel(notificationChannel);
                 }
                 // Gives an id from 1 to 50; for example, Math.random() of 0.3 gives 0.3 * 50 + 1 =
                 // 16.
                 int m = (int) (Math.random() * 50 + 1);
-                notification.notificationManager.notify(m, notification.builder.b());
+                notification.notificationManager.notify(m, notification.builder.build());
 
 
             }

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.widget.RemoteViews;
 
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.activity.SplashScreen;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 public class NotificationHelper {
     public NotificationManager notificationManager;
-    public g.d builder;
+    public NotificationCompat.Builder builder;
     public Context context;
     private SharedPrefs prefs;
     private int notificationId = 0;
@@ -55,24 +55,24 @@ public class NotificationHelper {
 
         // Channel id "10001" must match NOTIFICATION_CHANNEL_ID below, or on Android 8+ the
         // notification goes to a channel that doesn't exist and is not shown.
-        builder = new g.d(context, "10001");
+        builder = new NotificationCompat.Builder(context, "10001");
 
-        builder.a((int) R.drawable.notificationimg).a("");
-        builder.C = context.getResources().getColor(R.color.colorAccent);
+        builder.setSmallIcon((int) R.drawable.notificationimg).setContentTitle("");
+        builder.setColor(context.getResources().getColor(R.color.colorAccent));
 
-        builder.a(new g.e());
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
-        builder.F = remoteView;
+        builder.setCustomContentView(remoteView);
 
         if (null != params.get("notificationname") && !params.get("notificationname").equals(""))
-            builder.c(params.get("notificationname"));
+            builder.setContentText(params.get("notificationname"));
         else
-            builder.c("");
-        builder.a(Settings.System.DEFAULT_NOTIFICATION_URI);
-        builder.a(true);
-        builder.l = 2;
-        builder.f = pendingIntent;
-        builder.b();
+            builder.setContentText("");
+        builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+        builder.setAutoCancel(true);
+        builder.setPriority(2);
+        builder.setContentIntent(pendingIntent);
+        builder.build();
 
         //Loading image from Internet.
         try {
@@ -129,7 +129,7 @@ public class NotificationHelper {
             });
 
             assert notificationManager != null;
-            builder.I = NOTIFICATION_CHANNEL_ID;
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID);
 
             // Recreating an existing channel does not change its importance, lights or vibration;
             // those apply only the first time.
@@ -138,6 +138,6 @@ public class NotificationHelper {
 
         // Random id from 1 to 50; a repeat replaces the notification already shown with that id.
         int m = (int) (Math.random() * 50.0 + 1.0);
-        notificationManager.notify(m, builder.b());
+        notificationManager.notify(m, builder.build());
     }
 }

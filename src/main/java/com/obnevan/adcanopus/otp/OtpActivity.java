@@ -53,7 +53,7 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
 
 
     @Override
-    public void onResendResponse(LoginResponse response) {
+    public void onSuccess(LoginResponse response) {
 
         Log.d("Otpresponse", "" + response.user);
 
@@ -80,7 +80,7 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
     }
 
     @Override
-    public void onOtpVerified(OtpResponse response) {
+    public void onSuccess(OtpResponse response) {
 
         // This runs before the status check, so response.data must be non-null even when
         // verification fails.
@@ -108,51 +108,51 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
 
     // Acts only on code 200 with status true; any other response is ignored without feedback.
     @Override
-    public void onUserDataReceived(UserDataResponse userDataResponse) {
+    public void onSuccess(UserDataResponse userDataResponse) {
 
         if (userDataResponse.responseCode == 200 && userDataResponse.status) {
 
             Log.d("UserInfoModel", String.valueOf(userDataResponse));
             database = DatabaseFactory.getDatabase(activity);
-            preferences.putString(SharedPrefKeys.facebookId, userDataResponse.userData.facebookId);
-            preferences.putLong(SharedPrefKeys.userId, userDataResponse.userData.userId);
+            preferences.putString(SharedPrefKeys.facebookId, userDataResponse.userData.fbId);
+            preferences.putLong(SharedPrefKeys.userId, userDataResponse.userData.id);
             preferences.putString(SharedPrefKeys.usernameKey, userDataResponse.userData.name);
             // Tables are cleared before the insert, so this user's record replaces any earlier
             // account's local data.
-            database.clearTables();
+            database.clearAllTables();
             database.studentDao().insert(userDataResponse.userData);
 
             // The view is assigned before the master-data request starts, so the presenter's
             // callback has a target when the result arrives.
-            presenter.masterDataView = new AuthPresenter.ProfileView() {
+            presenter.loadView = new AuthPresenter.ProfileView() {
                 @Override
-                public void onLoadSuccess(MasterDataResponse masterDataResponse) {
+                public void onSuccess(MasterDataResponse masterDataResponse) {
 
                     database = DatabaseFactory.getDatabase(activity);
-                    /*Insert DOB*/
-                    database.studentDao().insertDateOfBirth(masterDataResponse.data.dateOfBirth);
+                    /*Insert States*/
+                    database.studentDao().insertReports(masterDataResponse.data.states);
 
-                    /*Insert Zodiac*/
+                    /*Insert Professions*/
 
-                    database.studentDao().updateZodiac(masterDataResponse.data.zodiacSign);
+                    database.studentDao().insertHoroscopes(masterDataResponse.data.professions);
 
-                    /*Insert Name*/
+                    /*Insert Educations*/
 
-                    database.studentDao().updateName(masterDataResponse.data.name);
+                    database.studentDao().insertDetails(masterDataResponse.data.educations);
 
                 }
 
                 @Override
-                public void onLoadError() {
+                public void onError() {
 
                     FancyToast.makeText(activity, ApiConstants.errorMessage, Toast.LENGTH_SHORT, FancyToast.ERROR).show();
 
                 }
             };
             ObnevanApp.showProgress();
-            ApiClient.createService().getMasterData().a(presenter.masterDataCallback);
+            ApiClient.createService().getRegisterList().enqueue(presenter.loadObserver);
 
-            // Navigation does not wait for master data, so the inserts in onLoadSuccess may run
+            // Navigation does not wait for master data, so the inserts in onSuccess may run
             // after this activity has finished.
             Intent intent = new Intent(activity, DashBoardActivity.class);
             activity.startActivity(intent);
@@ -165,7 +165,7 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
     }
 
     @Override
-    public void onFailure(String message) {
+    public void showError(String message) {
         clearFields();
         FancyToast.makeText(activity, message, Toast.LENGTH_SHORT, FancyToast.ERROR).show();
 
@@ -259,9 +259,9 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
 
                         // This instance is registered for the verification result before the
                         // request is sent.
-                        presenter.otpCallback = OtpActivity.this;
+                        presenter.otpView = OtpActivity.this;
                         ObnevanApp.showProgress();
-                        ApiClient.createService().verifyOtp(otpRequest).a(presenter.verifyOtpCallback);
+                        ApiClient.createService().verifyOtp(otpRequest).enqueue(presenter.otpObserver);
 
 
                     } else {

@@ -2,7 +2,9 @@ package com.obnevan.adcanopus.presenter;
 
 import android.content.Context;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.network.ApiClient;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
@@ -42,49 +44,49 @@ public final class AuthPresenter {
    * SharedPrefKeys.accessToken before the view is notified, so the view can already read it in
    * onSuccess.
    */
-  c.d<DeviceResponse> registerObserver = new c.d<DeviceResponse>() {
+  Callback<DeviceResponse> registerObserver = new Callback<DeviceResponse>() {
     @Override
-    public final void a(r<DeviceResponse> response) {
+    public final void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response) {
       // Progress is hidden before any branching so every outcome clears the indicator that
       // register showed.
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
-        if (response.b.responseCode == 200) {
-          preferences.putString(SharedPrefKeys.accessToken, response.b.data.deviceId);
-          registerView.onSuccess(response.b);
+      if (response.isSuccessful()) {
+        if (response.body().responseCode == 200) {
+          preferences.putString(SharedPrefKeys.accessToken, response.body().data.accessKey);
+          registerView.onResponse(response.body());
         } else {
           // Any code other than 200 is treated as a failure, even though the body arrived.
-          registerView.onError();
+          registerView.onFailure();
         }
       } else {
-        // When response.a.a() is false only a toast is shown and registerView gets no callback.
-        ObnevanApp.showToast(response.a.d_3);
+        // When response.isSuccessful() is false only a toast is shown and registerView gets no callback.
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<DeviceResponse> call, Throwable throwable) {
       throwable.printStackTrace();
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
-      registerView.onError();
+      registerView.onFailure();
     }
   };
 
-  c.d<LoginResponse> horoscopeObserver = new c.d<LoginResponse>() {
+  Callback<LoginResponse> horoscopeObserver = new Callback<LoginResponse>() {
     @Override
-    public final void a(r<LoginResponse> response) {
+    public final void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
+      if (response.isSuccessful()) {
         // The body goes to the view without any responseCode check, unlike registration.
-        horoscopeView.onSuccess(response.b);
+        horoscopeView.onSuccess(response.body());
       } else {
-        ObnevanApp.showToast(response.a.d_3);
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<LoginResponse> call, Throwable throwable) {
       throwable.printStackTrace();
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
@@ -92,26 +94,26 @@ public final class AuthPresenter {
     }
   };
 
-  c.d<UserDataResponse> profileObserver = new c.d<UserDataResponse>() {
+  Callback<UserDataResponse> profileObserver = new Callback<UserDataResponse>() {
     @Override
-    public final void a(r<UserDataResponse> response) {
+    public final void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
+      if (response.isSuccessful()) {
         // The try also catches exceptions thrown by the view's own onSuccess and turns them into
         // onError on the same view.
         try {
-          profileView.onSuccess(response.b);
+          profileView.onSuccess(response.body());
         } catch (Exception e) {
           e.printStackTrace();
           profileView.onError();
         }
       } else {
-        ObnevanApp.showToast(response.a.d_3);
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<UserDataResponse> call, Throwable throwable) {
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
       profileView.onError();
@@ -122,17 +124,17 @@ public final class AuthPresenter {
    * Public so callers can attach it to their own OTP request; otpView must be set before a result
    * arrives.
    */
-  public c.d<OtpResponse> otpObserver = new c.d<OtpResponse>() {
+  public Callback<OtpResponse> otpObserver = new Callback<OtpResponse>() {
     @Override
-    public final void a(r<OtpResponse> response) {
+    public final void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
+      if (response.isSuccessful()) {
         try {
           // Only 202 with status true counts as success. 201 means the OTP was rejected. Any other
           // code, including 202 with status false, opens the generic message dialog.
-          if (response.b.responseCode == 202 && response.b.status) {
-            otpView.onSuccess(response.b);
-          } else if (response.b.responseCode == 201) {
+          if (response.body().responseCode == 202 && response.body().status) {
+            otpView.onSuccess(response.body());
+          } else if (response.body().responseCode == 201) {
             otpView.showError("Enter your valid OTP");
           } else {
             DeviceUtils.showMessageDialog(context);
@@ -142,12 +144,12 @@ public final class AuthPresenter {
           otpView.showError("Opps!Something Went Wrong!");
         }
       } else {
-        ObnevanApp.showToast(response.a.d_3);
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<OtpResponse> call, Throwable throwable) {
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
       otpView.onError();
@@ -157,24 +159,24 @@ public final class AuthPresenter {
   /**
    * Public like otpObserver; loadView must be assigned by the caller before a result arrives.
    */
-  public c.d<MasterDataResponse> loadObserver = new c.d<MasterDataResponse>() {
+  public Callback<MasterDataResponse> loadObserver = new Callback<MasterDataResponse>() {
     @Override
-    public final void a(r<MasterDataResponse> response) {
+    public final void onResponse(Call<MasterDataResponse> call, Response<MasterDataResponse> response) {
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
+      if (response.isSuccessful()) {
         try {
-          loadView.onSuccess(response.b);
+          loadView.onSuccess(response.body());
         } catch (Exception e) {
           e.printStackTrace();
           loadView.onError();
         }
       } else {
-        ObnevanApp.showToast(response.a.d_3);
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<MasterDataResponse> call, Throwable throwable) {
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
       loadView.onError();
@@ -182,9 +184,9 @@ public final class AuthPresenter {
   };
 
   public interface RegisterCallback {
-    void onSuccess(DeviceResponse response);
+    void onResponse(DeviceResponse response);
 
-    void onError();
+    void onFailure();
   }
 
   public interface ProfileCallback {
@@ -221,13 +223,13 @@ public final class AuthPresenter {
     // The callback is stored before the request is sent so the observer finds it when the result
     // comes back.
     ObnevanApp.showProgress();
-    ApiClient.createService().registerDevice(deviceId).a(registerObserver);
+    ApiClient.createService().registerDevice(deviceId).enqueue(registerObserver);
   }
 
   public final void fetchProfile(ProfileCallback profile, UserIdRequest userIdRequest) {
     this.profileView = profile;
     ObnevanApp.showProgress();
-    ApiClient.createService().getUserData(userIdRequest).a(profileObserver);
+    ApiClient.createService().getUserInfo(userIdRequest).enqueue(profileObserver);
   }
 
   /**
@@ -236,6 +238,6 @@ public final class AuthPresenter {
   public final void fetchHoroscope(HoroscopeCallback horoscopeCallback, LoginRequest loginRequest) {
     this.horoscopeView = horoscopeCallback;
     ObnevanApp.showProgress();
-    ApiClient.createService().login(loginRequest).a(horoscopeObserver);
+    ApiClient.createService().login(loginRequest).enqueue(horoscopeObserver);
   }
 }

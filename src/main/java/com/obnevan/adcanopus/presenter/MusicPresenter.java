@@ -2,17 +2,18 @@ package com.obnevan.adcanopus.presenter;
 
 import android.content.Context;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.network.ApiClient;
-import com.obnevan.adcanopus.constants.ResponseCodes;
+import com.obnevan.adcanopus.constants.ApiConstants;
 import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
 import com.obnevan.adcanopus.music.category.CategoryResponse;
 import com.obnevan.adcanopus.music.library.LibraryResponse;
 import com.obnevan.adcanopus.music.playback.PlaybackResult;
 import com.obnevan.adcanopus.service.ObneVanService;
-import com.obnevan.adcanopus.service.TokenRefresher;
+import com.obnevan.adcanopus.service.ResultCallbackReceiver;
 import com.obnevan.adcanopus.utils.DeviceUtils;
 
 /**
@@ -28,17 +29,17 @@ public final class MusicPresenter {
     this.context = context;
   }
 
-  d<CategoryResponse> musicCallback = new d<CategoryResponse>() {
+  Callback<CategoryResponse> musicCallback = new Callback<CategoryResponse>() {
     @Override
-    public final void a(r<CategoryResponse> response) {
+    public final void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
+      if (response.isSuccessful()) {
         // Progress was already hidden above. If the refresh succeeds, showProgress runs again
         // before the repeated load. Nothing here limits how many refresh-and-reload rounds can
         // follow each other.
-        if (response.b.responseCode == ResponseCodes.unauthorizedStatus) {
+        if (response.body().responseCode == ApiConstants.unauthorizedStatus) {
           // Retry the request once the service call succeeds
-          ObneVanService.startAccessToken(context, new TokenRefresher.ResultListener() {
+          ObneVanService.startAccessToken(context, new ResultCallbackReceiver.ResultListener() {
             @Override
             public void onSuccess(long responseCode) {
               ObnevanApp.showProgress();
@@ -52,53 +53,53 @@ public final class MusicPresenter {
               DeviceUtils.showMessageDialog(context);
             }
           });
-        } else if (response.b.responseCode == 200) {
+        } else if (response.body().responseCode == 200) {
           ObnevanApp.hideProgress();
           try {
-            musicView.onSuccess(response.b);
+            musicView.onSuccess(response.body());
           } catch (Exception e) {
             e.printStackTrace();
             musicView.onError();
           }
         } else {
           ObnevanApp.hideProgress();
-          ObnevanApp.showToast(response.a.d_3);
+          ObnevanApp.showToast(response.message());
         }
       } else {
-        // When response.a.a() is false musicView is not notified, so the caller must not wait for
+        // When response.isSuccessful() is false musicView is not notified, so the caller must not wait for
         // onSuccess or onError.
-        ObnevanApp.showToast(response.a.d_3);
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<CategoryResponse> call, Throwable throwable) {
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
       musicView.onError();
     }
   };
 
-  d<LibraryResponse> musicErrorObserver = new d<LibraryResponse>() {
+  Callback<LibraryResponse> musicErrorObserver = new Callback<LibraryResponse>() {
     @Override
-    public final void a(r<LibraryResponse> response) {
+    public final void onResponse(Call<LibraryResponse> call, Response<LibraryResponse> response) {
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
+      if (response.isSuccessful()) {
         try {
           // authPresenter must be set before a result arrives; the try also catches exceptions
           // thrown by the callback itself.
-          authPresenter.onSuccess(response.b);
+          authPresenter.onSuccess(response.body());
         } catch (Exception e) {
           e.printStackTrace();
           authPresenter.onError();
         }
       } else {
-        ObnevanApp.showToast(response.a.d_3);
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<LibraryResponse> call, Throwable throwable) {
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
       authPresenter.onError();
@@ -108,18 +109,18 @@ public final class MusicPresenter {
   /**
    * This observer passes nothing to any view; it only hides progress and reports errors.
    */
-  d<PlaybackResult> musicEmptyObserver = new d<PlaybackResult>() {
+  Callback<PlaybackResult> musicEmptyObserver = new Callback<PlaybackResult>() {
     @Override
-    public final void a(r<PlaybackResult> response) {
+    public final void onResponse(Call<PlaybackResult> call, Response<PlaybackResult> response) {
       ObnevanApp.hideProgress();
-      if (response.a.a()) {
+      if (response.isSuccessful()) {
       } else {
-        ObnevanApp.showToast(response.a.d_3);
+        ObnevanApp.showToast(response.message());
       }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Call<PlaybackResult> call, Throwable throwable) {
       ObnevanApp.hideProgress();
       ObnevanApp.getErrorText(throwable.getMessage());
     }
@@ -144,6 +145,6 @@ public final class MusicPresenter {
   public final void loadMusic(MusicCallback musicCallback) {
     this.musicView = musicCallback;
     ObnevanApp.showProgress();
-    ApiClient.createService().getCategories().a(this.musicCallback);
+    ApiClient.createService().getMusicCategories().enqueue(this.musicCallback);
   }
 }

@@ -1,25 +1,13 @@
 package com.obnevan.adcanopus.utils;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.dni;
-import com.google.android.gms.internal.ads.dno;
-import com.google.android.gms.internal.ads.dnu;
-import com.google.android.gms.internal.ads.dpa;
-import com.google.android.gms.internal.ads.dqd;
-import com.google.android.gms.internal.ads.dqe;
-import com.google.android.gms.internal.ads.dqt;
-import com.google.android.gms.internal.ads.drf;
-import com.google.android.gms.internal.ads.drq;
-import com.google.android.gms.internal.ads.jn;
-import com.google.android.gms.internal.ads.js;
-import com.google.android.gms.internal.ads.wq;
+import com.google.android.gms.ads.MobileAds;
 import com.obnevan.adcanopus.R;
 
 /**
@@ -45,45 +33,8 @@ public final class AdMobHelper {
 
     public static void initializeAds(final Context context, final AdView adView) {
         String appId = context.getString(R.string.YOUR_ADMOB_APP_ID);
-        // Mobile Ads SDK initialization, performed directly on the SDK's settings manager
-        dqd settingManager = dqd.a();
-        // Checking settingManager.b while holding the lock on dqd.a runs this setup at most once,
-        // even across threads; later calls skip straight to loading the banner.
-        synchronized (dqd.a) {
-            if (settingManager.b == null) {
-                if (context == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
-                try {
-                    jn.a().a(context, appId);
-                    dni clientSource = dnu.b();
-                    settingManager.b = (dpa) new dno(clientSource, context).a(context, false);
-                    settingManager.b.a(new js());
-                    settingManager.b.a();
-                    settingManager.b.a(appId, com.google.android.gms.b.b_2.a((Runnable) () -> settingManager.a(context)));
-                    // The configuration is sent only when at least one of its two fields is not
-                    // -1.
-                    if (settingManager.c.a != -1 || settingManager.c.b != -1) {
-                        com.google.android.gms.ads.j requestConfiguration = settingManager.c;
-                        try {
-                            settingManager.b.a(new dqt(requestConfiguration));
-                        } catch (RemoteException e) {
-                            wq.c("Unable to set request configuration parcel.", e);
-                        }
-                    }
-                    drq.a(context);
-                    drf<Boolean> initFlag = drq.ck;
-                    // When both checks are false, a warning is logged and settingManager.d is
-                    // given a dqe; ad requests still go ahead.
-                    if (!dnu.e().a(initFlag).booleanValue() && !settingManager.b()) {
-                        wq.c("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.d = new dqe(settingManager);
-                    }
-                } catch (RemoteException e) {
-                    wq.d("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        // Mobile Ads SDK initialization
+        MobileAds.initialize(context, appId);
         // The banner request is sent whether or not the setup above succeeded.
         adView.loadAd(new AdRequest.Builder()
                 .addTestDevice("2E4E1EF8C8763F0C7807B9B2A7158D5F")

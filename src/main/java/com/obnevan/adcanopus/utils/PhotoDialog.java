@@ -22,9 +22,9 @@ public final class PhotoDialog {
             PhotoView photoView = imageDialog.findViewById(R.id.photoview);
             // The progress drawable shows until the image arrives. No callback is attached.
             PicassoProvider.getInstance(context)
-                    .a(imagePath)
-                    .a(R.drawable.progress_animation)
-                    .a(photoView, null);
+                    .load(imagePath)
+                    .placeholder(R.drawable.progress_animation)
+                    .into(photoView, null);
             imageDialog.show();
         } catch (Exception e) {
         }
