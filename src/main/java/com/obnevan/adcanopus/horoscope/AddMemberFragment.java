@@ -16,7 +16,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.adapters.SpinnerItemAdapter;
@@ -70,9 +72,9 @@ public final class AddMemberFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = androidx.databinding.f.a(inflater, R.layout.fragment_add_user_without_sign, container);
         rootView = binding.b;
-        ObnevanApp.attachContext(q());
-        userPrefs = SharedPrefs.getInstance(q());
-        memberService = new AuthPresenter(q());
+        ObnevanApp.attachContext(getActivity());
+        userPrefs = SharedPrefs.getInstance(getActivity());
+        memberService = new AuthPresenter(getActivity());
 
         binding.signLayout.setVisibility(View.GONE);
         binding.signError.setVisibility(View.GONE);
@@ -86,7 +88,7 @@ public final class AddMemberFragment extends Fragment
         relations.add(new NamedOption(3, "Sister"));
         relations.add(new NamedOption(4, "Brother"));
         relations.add(new NamedOption(5, "Friends"));
-        relationAdapter = new SpinnerItemAdapter(q(), relations);
+        relationAdapter = new SpinnerItemAdapter(getActivity(), relations);
         binding.relationSpinner.setAdapter(relationAdapter);
         // Restores the position kept in AddUserFragment, so the choice carries over between the
         // two screens.
@@ -151,13 +153,13 @@ public final class AddMemberFragment extends Fragment
                         try {
                             ObnevanApp.showProgress();
                             // On success the profile is fetched again. That result arrives in
-                            // onMemberAdded or onError.
-                            ApiClient.createService().addMember(profile).a(new c.d<Object>() {
+                            // onSuccess or onError.
+                            ApiClient.createService().addFamilyMember(profile).enqueue(new Callback<Object>() {
                                 @Override
 
-                                public void a(r<Object> response) {
+                                public void onResponse(Call<Object> call, Response<Object> response) {
                                     ObnevanApp.hideProgress();
-                                    if (response.a.a()) {
+                                    if (response.isSuccessful()) {
                                         try {
                                             UserIdRequest userIdRequest = new UserIdRequest();
                                             userIdRequest.userId = userPrefs.getLong(SharedPrefKeys.userId);
@@ -167,13 +169,13 @@ public final class AddMemberFragment extends Fragment
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        ObnevanApp.showToast(response.a.d_3);
+                                        ObnevanApp.showToast(response.message());
                                     }
                                 }
 
                                 @Override
 
-                                public void a(Throwable t) {
+                                public void onFailure(Call<Object> call, Throwable t) {
                                     ObnevanApp.hideProgress();
                                     ObnevanApp.getErrorText(t.getMessage());
                                 }
@@ -183,7 +185,7 @@ public final class AddMemberFragment extends Fragment
                         }
 
                     } catch (Exception e) {
-                        Toast.makeText(q(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -216,7 +218,7 @@ public final class AddMemberFragment extends Fragment
                 // The dialog opens on the last picked date, or on today before any pick, because
                 // the calendar field keeps that date.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(
-                        q(),
+                        getActivity(),
                         dateSetListener,
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
@@ -267,25 +269,25 @@ public final class AddMemberFragment extends Fragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onMemberAdded(UserDataResponse userDataResponse) {
+    public void onSuccess(UserDataResponse userDataResponse) {
         // Saves the returned user id over the stored one, inserts the user locally, then closes
         // the host activity last.
-        DatingDatabase datingDatabase = DatabaseFactory.getDatabase(o());
+        DatingDatabase datingDatabase = DatabaseFactory.getDatabase(getContext());
 
         userPrefs.putLong(SharedPrefKeys.userId, userDataResponse.userData.id);
 
         datingDatabase.studentDao().insert(userDataResponse.userData);
-        FancyToast.makeText(q(), "Added the member successfully", Toast.LENGTH_SHORT, FancyToast.TYPE_SUCCESS).show();
-        q().finish();
+        FancyToast.makeText(getActivity(), "Added the member successfully", Toast.LENGTH_SHORT, FancyToast.TYPE_SUCCESS).show();
+        getActivity().finish();
     }
 
     @Override
     public void onError() {
-        FancyToast.makeText(q(), "Something went wrong!Please try again", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+        FancyToast.makeText(getActivity(), "Something went wrong!Please try again", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
     }
 }

@@ -13,7 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.adapters.SpinnerItemAdapter;
@@ -37,7 +39,7 @@ import java.util.List;
 
 @SuppressWarnings({"deprecation", "ConstantConditions"})
 
-public final class AddUserFragment extends androidx.fragment.app.d implements AuthPresenter.ProfileCallback {
+public final class AddUserFragment extends androidx.fragment.app.Fragment implements AuthPresenter.ProfileCallback {
 
     private IndexSelectionListener listener;
     View rootView;
@@ -54,18 +56,18 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
 
     @Override
     public void onError() {
-        FancyToast.makeText(q(), "Something went wrong!Please try again", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
+        FancyToast.makeText(getActivity(), "Something went wrong!Please try again", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
     }
 
     @Override
-    public void onUserDataReceived(UserDataResponse userDataResponse) {
+    public void onSuccess(UserDataResponse userDataResponse) {
         // Stores the fetched profile under the userId key and finishes the host activity. Unlike
         // the login path in OtpActivity, it does not clear tables first.
-        DatingDatabase database = DatabaseFactory.getDatabase(o());
-        preferences.putLong(SharedPrefKeys.userId, userDataResponse.userData.userId);
+        DatingDatabase database = DatabaseFactory.getDatabase(getContext());
+        preferences.putLong(SharedPrefKeys.userId, userDataResponse.userData.id);
         database.studentDao().insert(userDataResponse.userData);
-        FancyToast.makeText(q(), "Added the member successfully", Toast.LENGTH_SHORT, FancyToast.SUCCESS).show();
-        q().finish();
+        FancyToast.makeText(getActivity(), "Added the member successfully", Toast.LENGTH_SHORT, FancyToast.SUCCESS).show();
+        getActivity().finish();
     }
 
 
@@ -73,14 +75,14 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
      * Add Member Callback
      */
 
-    c.d<Object> addMemberCallback = new c.d<Object>() {
+    Callback<Object> addMemberCallback = new Callback<Object>() {
         @Override
-        public void a(r<Object> response) {
+        public void onResponse(Call<Object> call, Response<Object> response) {
             try {
                 ObnevanApp.hideProgress();
                 // One branch reloads the profile for the stored userId; the other shows
-                // response.a.d_3 as an error toast.
-                if (response.a.a()) {
+                // response.message() as an error toast.
+                if (response.isSuccessful()) {
                     try {
                         UserIdRequest idRequest = new UserIdRequest();
                         idRequest.userId = preferences.getLong(SharedPrefKeys.userId);
@@ -90,7 +92,7 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
                     }
 
                 } else {
-                    ObnevanApp.showToast( response.a.d_3);
+                    ObnevanApp.showToast( response.message());
                 }
 
             } catch (Exception ignored) {
@@ -99,7 +101,7 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onFailure(Call<Object> call, Throwable throwable) {
             ObnevanApp.hideProgress();
             ObnevanApp.getErrorText(throwable.getMessage());
         }
@@ -107,15 +109,15 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AddUserBinding) androidx.databinding.f.a(inflater, R.layout.fragment_add_user_without_sign, container);
         rootView = binding.b;
 
         // Points the shared context at this fragment's activity, so the progress dialog and toasts
         // attach to it.
-        ObnevanApp.attachContext(q());
-        preferences = SharedPrefs.getInstance(q());
-        presenter = new AuthPresenter(q());
+        ObnevanApp.attachContext(getActivity());
+        preferences = SharedPrefs.getInstance(getActivity());
+        presenter = new AuthPresenter(getActivity());
         nameField = rootView.findViewById(R.id.editTextName);
 
         binding.hiddenLayout.setVisibility(View.GONE);
@@ -130,7 +132,7 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
         dataList.add(new NamedOption(4, "Brother"));
         dataList.add(new NamedOption(5, "Friends"));
 
-        memberAdapter = new SpinnerItemAdapter(q(), dataList);
+        memberAdapter = new SpinnerItemAdapter(getActivity(), dataList);
         binding.memberSpinner.setAdapter(memberAdapter);
 
         // Selection is restored through post, using the position the next button saved earlier.
@@ -157,7 +159,7 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
         surveyCategories.add(new NamedOption(11, "Aquarius"));
         surveyCategories.add(new NamedOption(12, "Pisces"));
 
-        signAdapter = new SpinnerItemAdapter(q(), surveyCategories);
+        signAdapter = new SpinnerItemAdapter(getActivity(), surveyCategories);
         binding.signSpinner.setAdapter(signAdapter);
 
 
@@ -248,12 +250,12 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
                         Log.d("members", userProfile.toString());
 
                         ObnevanApp.showProgress();
-                        ApiClient.createService().addMember(userProfile).a(addMemberCallback);
+                        ApiClient.createService().addFamilyMember(userProfile).enqueue(addMemberCallback);
 
 
                     } catch (Exception ex) {
 
-                        Toast.makeText(q(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -297,8 +299,8 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host must implement IndexSelectionListener. Otherwise attaching fails with a
             // ClassCastException that names the context.
@@ -310,16 +312,16 @@ public final class AddUserFragment extends androidx.fragment.app.d implements Au
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 

@@ -59,7 +59,7 @@ public class CompatibilityFragment extends Fragment
      */
     private void animateSignSelection(final SessionInfo item, final ImageView clickedImage, final ImageView oppositeImage) {
         RevealAnimation anim = new RevealAnimation()
-                .setActivity(q())
+                .setActivity(getActivity())
                 .setTargetView(clickedImage)
                 .setSlowMove()
                 .setAnchorView(oppositeImage);
@@ -114,16 +114,16 @@ public class CompatibilityFragment extends Fragment
 
         signItems = new ArrayList<>();
         new ZodiacUtils();
-        signItems = ZodiacUtils.getZodiacList(q());
-        signAdapter = new HoroscopeAdapter(o(), signItems, false, this);
+        signItems = ZodiacUtils.getZodiacList(getActivity());
+        signAdapter = new HoroscopeAdapter(getContext(), signItems, false, this);
         // The signs are laid out in three columns.
-        binding.compatibilityRecycler.setLayoutManager(new GridLayoutManager(3));
+        binding.compatabiltyrecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        int spacing = p().getResources().getDimensionPixelSize(R.dimen.spacing);
+        int spacing = requireContext().getResources().getDimensionPixelSize(R.dimen.spacing);
 
-        binding.compatibilityRecycler.setItemAnimator(new DefaultItemAnimator());
-        binding.compatibilityRecycler.addItemDecoration(new MarginItemDecoration(spacing));
-        binding.compatibilityRecycler.setAdapter(signAdapter);
+        binding.compatabiltyrecycler.setItemAnimator(new DefaultItemAnimator());
+        binding.compatabiltyrecycler.addItemDecoration(new MarginItemDecoration(spacing));
+        binding.compatabiltyrecycler.setAdapter(signAdapter);
 
         // These placeholder labels must match the strings applySign compares against. Otherwise
         // the request would fire with placeholder names.
@@ -135,49 +135,46 @@ public class CompatibilityFragment extends Fragment
                 binding.horoscopeImage2.setImageDrawable(null);
                 binding.horoscopeName2.setText("Other sign");
 
-                binding.textChip.setText("Please Select Your Sign");
-                binding.textChip.setTextSize(15);
-                binding.compatibilityDetails.setText("");
-                binding.compatibilityRecycler.setVisibility(View.VISIBLE);
-                binding.compatibilityDetails.setVisibility(View.GONE);
+                binding.text.setText("Please Select Your Sign");
+                binding.text.setTextSize(15);
+                binding.compatabilitydetails.setText("");
+                binding.compatabiltyrecycler.setVisibility(View.VISIBLE);
+                binding.compatabilitydetails.setVisibility(View.GONE);
                 binding.cancel.setVisibility(View.GONE);
                 binding.title.setVisibility(View.GONE);
-                binding.errorLayout.errorRoot.setVisibility(View.GONE);
-                binding.textChip.setVisibility(View.VISIBLE);
+                binding.errorlayout.relativeLayout2.setVisibility(View.GONE);
+                binding.text.setVisibility(View.VISIBLE);
             }
         });
-        if (ac == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
         // The loading flag shows or hides the shared progress dialog.
-        viewModel.repository.loading.observe(ac, new Observer<Boolean>() {
+        viewModel.repository.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    progressHelper.show(q());
+                    progressHelper.show(getActivity());
                 } else {
                     progressHelper.dismiss();
                 }
             }
         });
-        binding.compatibilityDetails.setMovementMethod(new ScrollingMovementMethod());
+        binding.compatabilitydetails.setMovementMethod(new ScrollingMovementMethod());
 
         return rootView;
 
     }
 
     public void showPlaceholder(int image, int message) {
-        binding.errorLayout.errorRoot.setVisibility(View.VISIBLE);
-        binding.errorLayout.errorImage.setImageResource(image);
-        binding.errorLayout.errorText.setText(message);
-        binding.textChip.setVisibility(View.GONE);
+        binding.errorlayout.relativeLayout2.setVisibility(View.VISIBLE);
+        binding.errorlayout.sigrImg.setImageResource(image);
+        binding.errorlayout.wentWrongText.setText(message);
+        binding.text.setVisibility(View.GONE);
         binding.title.setVisibility(View.GONE);
-        binding.compatibilityDetails.setVisibility(View.GONE);
+        binding.compatabilitydetails.setVisibility(View.GONE);
     }
 
     @Override
     public void onAttach(Context context) {
-        a.a.a.a_2.a(this);
+        injection.android.support.FragmentInjector.inject(this);
         super.onAttach(context);
     }
 
@@ -190,7 +187,7 @@ public class CompatibilityFragment extends Fragment
                 // requested again. Each new unauthorized reply starts another refresh. Codes other
                 // than these three leave the screen as it is.
                 if (signResponse.responseCode == ApiConstants.unauthorizedStatus) {
-                    ObneVanService.startAccessToken(q(), new ResultCallbackReceiver.ResultListener() {
+                    ObneVanService.startAccessToken(getActivity(), new ResultCallbackReceiver.ResultListener() {
                         @Override
                         public void onSuccess(long requestCode) {
                             fetchCompatibility(pair);
@@ -198,18 +195,18 @@ public class CompatibilityFragment extends Fragment
 
                         @Override
                         public void onError(String message) {
-                            DeviceUtils.showMessageDialog(q());
+                            DeviceUtils.showMessageDialog(getActivity());
                         }
                     });
                 } else if (signResponse.responseCode == 200) {
-                    binding.errorLayout.errorRoot.setVisibility(View.GONE);
-                    binding.textChip.setVisibility(View.VISIBLE);
+                    binding.errorlayout.relativeLayout2.setVisibility(View.GONE);
+                    binding.text.setVisibility(View.VISIBLE);
                     binding.title.setVisibility(View.VISIBLE);
-                    binding.compatibilityDetails.setVisibility(View.VISIBLE);
+                    binding.compatabilitydetails.setVisibility(View.VISIBLE);
                     binding.title.setText(signResponse.data.title);
                     // Converting to a plain string removes the HTML styling, so only the text is
                     // shown.
-                    binding.compatibilityDetails.setText(Html.fromHtml(signResponse.data.description).toString());
+                    binding.compatabilitydetails.setText(Html.fromHtml(signResponse.data.result).toString());
                 } else if (signResponse.responseCode == 201) {
                     // 201 means an empty result, shown as the no-data placeholder.
                     showPlaceholder(R.drawable.nothing_found, R.string.nodata);
@@ -219,7 +216,7 @@ public class CompatibilityFragment extends Fragment
             @Override
             public void onError() {
                 showPlaceholder(R.drawable.went_wrong, R.string.wrongmsg);
-                FancyToast.makeText(q(), "Check your internet connections", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                FancyToast.makeText(getActivity(), "Check your internet connections", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
             }
         }, pair);
     }
@@ -255,18 +252,18 @@ public class CompatibilityFragment extends Fragment
             } else {
                 binding.horoscopeImage2.setImageResource(item.level);
                 binding.horoscopeName2.setText(item.name);
-                binding.compatibilityRecycler.setVisibility(View.GONE);
+                binding.compatabiltyrecycler.setVisibility(View.GONE);
                 binding.title.setVisibility(View.VISIBLE);
-                binding.compatibilityDetails.setVisibility(View.VISIBLE);
+                binding.compatabilitydetails.setVisibility(View.VISIBLE);
                 binding.cancel.setVisibility(View.VISIBLE);
             }
 
             // The request goes out only when both names differ from the placeholders.
             if (!binding.horoscopeName1.getText().toString().equals("Your sign")
                     && !binding.horoscopeName2.getText().toString().equals("Other sign")) {
-                binding.textChip.setText(binding.horoscopeName1.getText().toString().trim() +
+                binding.text.setText(binding.horoscopeName1.getText().toString().trim() +
                         " \u2661 " + binding.horoscopeName2.getText().toString().trim());
-                binding.textChip.setTextSize(20);
+                binding.text.setTextSize(20);
 
                 final SignPair pair = new SignPair();
                 pair.firstSign = binding.horoscopeName1.getText().toString();
@@ -278,7 +275,7 @@ public class CompatibilityFragment extends Fragment
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -20,8 +20,8 @@ import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.adapters.HoroscopeAdapter;
 import com.obnevan.adcanopus.adapters.ImageAdapter;
 import com.obnevan.adcanopus.adapters.YearAdapter;
-import com.obnevan.adcanopus.callback.OnFragmentInteractionListener;
-import com.obnevan.adcanopus.callback.StatusCallback;
+import com.obnevan.adcanopus.callbacks.BooleanCallback;
+import com.obnevan.adcanopus.callbacks.LongCallback;
 import com.obnevan.adcanopus.constants.ApiConstants;
 import com.obnevan.adcanopus.constants.ZodiacUtils;
 import com.obnevan.adcanopus.databinding.HoroscopeMuhurthamBaseBinding;
@@ -74,7 +74,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
     String selectedSign;
     private int selectedSignIcon;
 
-    OnFragmentInteractionListener navigationListener;
+    BooleanCallback navigationListener;
 
     public CurrentYearFragment() {
 
@@ -87,10 +87,10 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
      */
     private void setupGrid(RecyclerView reportsLayout, List<MenuItem2> reportItems) {
 
-        reportsAdapter = new ImageAdapter(q(), reportItems, this);
+        reportsAdapter = new ImageAdapter(getActivity(), reportItems, this);
         reportsLayout.setNestedScrollingEnabled(false);
 
-        reportsLayout.setLayoutManager(new GridLayoutManager(3));
+        reportsLayout.setLayoutManager(new GridLayoutManager(getContext(), 3));
         reportsLayout.setItemAnimator(new DefaultItemAnimator());
         reportsLayout.setAdapter(reportsAdapter);
 
@@ -103,20 +103,20 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
     private void loadReports() {
         HoroscopeSign sign = new HoroscopeSign();
         sign.sign = selectedSign;
-        viewModel.fetch(sign, new StatusCallback() {
+        viewModel.fetch(sign, new LongCallback() {
             @Override
             public void onResult(long status) {
                 Log.d("yearreports", String.valueOf(status));
                 if (status == ApiConstants.unauthorizedStatus) {
 
-                    ObneVanService.startAccessToken(q(), new ResultCallbackReceiver.ResultListener() {
+                    ObneVanService.startAccessToken(getActivity(), new ResultCallbackReceiver.ResultListener() {
                         @Override
                         public void onSuccess(long status) {
                             if (status == 200) {
                                 loadReports();
 
                             } else {
-                                AppUtils.logout(q());
+                                AppUtils.logout(getActivity());
                             }
                         }
 
@@ -131,12 +131,12 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                 // Checked separately from the unauthorized case; the two statuses differ, so only
                 // one branch runs. On 500 the whole sign section is hidden.
                 if (status == 500) {
-                    FancyToast.makeText(q(), "Check Your Internet Connection!", 0, FancyToast.ERROR).show();
-                    binding.signNameText.setVisibility(View.GONE);
-                    binding.signImage.setVisibility(View.GONE);
-                    binding.reportsList.setVisibility(View.GONE);
-                    binding.changeSignButton.setVisibility(View.GONE);
-                    binding.reportsLabel.setVisibility(View.GONE);
+                    FancyToast.makeText(getActivity(), "Check Your Internet Connection!", 0, FancyToast.ERROR).show();
+                    binding.horoscopeText.setVisibility(View.GONE);
+                    binding.horoscopeImage.setVisibility(View.GONE);
+                    binding.horoscopeRecycler.setVisibility(View.GONE);
+                    binding.checkAnotherSign.setVisibility(View.GONE);
+                    binding.divider1.setVisibility(View.GONE);
                 }
 
             }
@@ -154,21 +154,21 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                     // YearAdapter.
                     reportItems.clear();
                     reportItems.addAll(result.data.details);
-                    horoscopeAdapter.a.b();
+                    horoscopeAdapter.notifyDataSetChanged();
                     if (horoscopeAdapter != null) {
-                        // When b() is 0 the sign section is hidden; otherwise it is shown again.
-                        if (horoscopeAdapter.b() == 0) {
-                            binding.signNameText.setVisibility(View.GONE);
-                            binding.signImage.setVisibility(View.GONE);
-                            binding.reportsList.setVisibility(View.GONE);
-                            binding.changeSignButton.setVisibility(View.GONE);
-                            binding.reportsLabel.setVisibility(View.GONE);
+                        // With no items the sign section is hidden; otherwise it is shown again.
+                        if (horoscopeAdapter.getItemCount() == 0) {
+                            binding.horoscopeText.setVisibility(View.GONE);
+                            binding.horoscopeImage.setVisibility(View.GONE);
+                            binding.horoscopeRecycler.setVisibility(View.GONE);
+                            binding.checkAnotherSign.setVisibility(View.GONE);
+                            binding.divider1.setVisibility(View.GONE);
                         } else {
-                            binding.signNameText.setVisibility(View.VISIBLE);
-                            binding.signImage.setVisibility(View.VISIBLE);
-                            binding.reportsList.setVisibility(View.VISIBLE);
-                            binding.changeSignButton.setVisibility(View.VISIBLE);
-                            binding.reportsLabel.setVisibility(View.VISIBLE);
+                            binding.horoscopeText.setVisibility(View.VISIBLE);
+                            binding.horoscopeImage.setVisibility(View.VISIBLE);
+                            binding.horoscopeRecycler.setVisibility(View.VISIBLE);
+                            binding.checkAnotherSign.setVisibility(View.VISIBLE);
+                            binding.divider1.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -184,47 +184,47 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
             Bundle savedInstanceState) {
         binding = (HoroscopeMuhurthamBaseBinding) androidx.databinding.f.a(inflater, R.layout.fragment_horoscopecurrentyear, container);
         rootView = binding.b;
-        ObnevanApp.setAppContext(q());
-        Toolbar toolbar = q().findViewById(R.id.toolbar);
+        ObnevanApp.setAppContext(getActivity());
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle("Reports");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        app = (ObnevanApp) q().getApplication();
+        app = (ObnevanApp) getActivity().getApplication();
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);
 
 
-        binding.yearTitleText.setText(Calendar.getInstance().get(Calendar.YEAR) + " Reports");
+        binding.headerText.setText(Calendar.getInstance().get(Calendar.YEAR) + " Reports");
 
 
         // The sign starts from app.statusMessage, and onHoroscopeClick writes the new choice back
         // there.
         selectedSign = app.statusMessage;
-        binding.signNameText.setText(app.statusMessage + " Horoscope");
+        binding.horoscopeText.setText(app.statusMessage + " Horoscope");
         // Falls back to the Aries image when getZodiacDrawable returns 0 for the stored sign.
-        binding.signImage.setImageResource(ZodiacUtils.getZodiacDrawable(app.statusMessage) == 0 ? R.drawable.aries : ZodiacUtils.getZodiacDrawable(app.statusMessage));
+        binding.horoscopeImage.setImageResource(ZodiacUtils.getZodiacDrawable(app.statusMessage) == 0 ? R.drawable.aries : ZodiacUtils.getZodiacDrawable(app.statusMessage));
 
         // init adapter and recyclerView
         List<MenuItem2> muhuratamReportList = AppUtils.getMuhurthamItems();
-        setupGrid(binding.muhurthamList, muhuratamReportList);
+        setupGrid(binding.muhurthamRecycler, muhuratamReportList);
 
         muhuratamReportList = AppUtils.getNamingItems();
-        setupGrid(binding.namingList, muhuratamReportList);
+        setupGrid(binding.extraRecycler, muhuratamReportList);
 
 
         // Created before the adapter and before loadReports, so the observer always has a list to
         // refill.
         reportItems = new ArrayList<>();
 
-        binding.reportsList.setNestedScrollingEnabled(false);
-        horoscopeAdapter = new YearAdapter(q(), reportItems, this);
+        binding.horoscopeRecycler.setNestedScrollingEnabled(false);
+        horoscopeAdapter = new YearAdapter(getActivity(), reportItems, this);
 
-        binding.reportsList.setLayoutManager(new GridLayoutManager(3));
-        binding.reportsList.setItemAnimator(new DefaultItemAnimator());
-        binding.reportsList.setAdapter(horoscopeAdapter);
+        binding.horoscopeRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.horoscopeRecycler.setItemAnimator(new DefaultItemAnimator());
+        binding.horoscopeRecycler.setAdapter(horoscopeAdapter);
         loadReports();
 
 
-        binding.changeSignButton.setOnClickListener(new View.OnClickListener() {
+        binding.checkAnotherSign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -234,18 +234,17 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
 
                 List<SessionInfo> zodiacList = new ArrayList<>();
                 new ZodiacUtils();
-                zodiacList = ZodiacUtils.getZodiacList(q());
-                signsAdapter = new HoroscopeAdapter(com.facebook.o.g(), zodiacList, CurrentYearFragment.this, false);
+                zodiacList = ZodiacUtils.getZodiacList(getActivity());
+                signsAdapter = new HoroscopeAdapter(getContext(), zodiacList, CurrentYearFragment.this, false);
 
-                signsDialog = new BottomSheetDialog(q(), R.style.BottomSheetDialog);
+                signsDialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
                 signsDialog.setContentView(R.layout.fragment_signs);
 
                 RecyclerView recyclerView = (RecyclerView) signsDialog.findViewById(R.id.recylerview);
 
-                com.facebook.o.g();
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 // Spacing is read from a dimen resource in pixels for MarginItemDecoration.
-                int spacingInPixels = p().getResources().getDimensionPixelSize(R.dimen.spacing);
+                int spacingInPixels = requireContext().getResources().getDimensionPixelSize(R.dimen.spacing);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.addItemDecoration(new MarginItemDecoration(spacingInPixels));
                 recyclerView.setAdapter(signsAdapter);
@@ -270,12 +269,12 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
 
     @Override
     public void onAttach(Context context) {
-        a.a.a.a_2.a(this);
+        injection.android.support.FragmentInjector.inject(this);
         super.onAttach(context);
-        // The host must implement OnFragmentInteractionListener. Otherwise attaching fails with a
+        // The host must implement BooleanCallback. Otherwise attaching fails with a
         // ClassCastException that names the host.
         try {
-            navigationListener = (OnFragmentInteractionListener) context;
+            navigationListener = (BooleanCallback) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
                     + " must implement OnFragmentInteractionListener");
@@ -294,10 +293,10 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
 
         app.statusMessage = selectedSign;
         app.pendingCount = zodiacSign.level;
-        binding.signImage.setImageResource(app.pendingCount);
-        binding.signNameText.setText(app.statusMessage + " Horoscope");
+        binding.horoscopeImage.setImageResource(app.pendingCount);
+        binding.horoscopeText.setText(app.statusMessage + " Horoscope");
         loadReports();
-        FancyToast.makeText(q(), "You Have Selected " + selectedSign, 0, FancyToast.SUCCESS).show();
+        FancyToast.makeText(getActivity(), "You Have Selected " + selectedSign, 0, FancyToast.SUCCESS).show();
         signsDialog.cancel();
 
     }
@@ -312,7 +311,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
         bundle.putString("report.png", detail.data);
         bundle.putInt("report_icon", detail.reportIcon);
         bundle.putString("report_title", detail.title);
-        AppUtils.sendReplaceFragmentWithBundle(q(), 201, bundle);
+        AppUtils.sendReplaceFragmentWithBundle(getActivity(), 201, bundle);
 
 
     }
@@ -325,11 +324,11 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
             Bundle bundle = new Bundle();
             bundle.putSerializable("title", item.title);
             bundle.putSerializable("icon", item.icon);
-            AppUtils.sendReplaceFragmentWithBundle(q(), item.id, bundle);
+            AppUtils.sendReplaceFragmentWithBundle(getActivity(), item.id, bundle);
         } else if (item.id == 105) {
-            AppUtils.sendReplaceFragment(q(), item.id);
+            AppUtils.sendReplaceFragment(getActivity(), item.id);
         } else if (item.id == 106) {
-            AppUtils.sendReplaceFragment(q(), item.id);
+            AppUtils.sendReplaceFragment(getActivity(), item.id);
         }
 
     }

@@ -50,19 +50,19 @@ public class DashboardFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = androidx.databinding.f.a(inflater, R.layout.fragment_dashboardlanding, container);
         rootView = binding.b;
-        userPrefs = SharedPrefs.getInstance(q());
-        app = (ObnevanApp) q().getApplication();
+        userPrefs = SharedPrefs.getInstance(getActivity());
+        app = (ObnevanApp) getActivity().getApplication();
 
-        AppUtils.sendReplaceFragment(q(), ApiConstants.firstStatusCode);
+        AppUtils.sendReplaceFragment(getActivity(), ApiConstants.firstStatusCode);
 
         // onAttach runs before onCreateView, so the host listener is already set here.
         hostListener.onResult(false);
 
-        androidx.fragment.app.n fragmentManager = C;
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
 
         // Pop every entry on the back stack
-        for (int i = 0; i < fragmentManager.c(); i++) {
-            fragmentManager.a(fragmentManager.new c_2(null, -1, 0), false);
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
         }
 
         dashboardItems = new ArrayList<>();
@@ -73,42 +73,42 @@ public class DashboardFragment extends Fragment implements
         dashboardItems.add(new Coupon(1,
                 R.mipmap.report_homescreen,
                 Calendar.getInstance().get(Calendar.YEAR) + " Reports",
-                p().getResources().getIdentifier("career_gradient", "drawable", q().getPackageName())));
+                requireContext().getResources().getIdentifier("career_gradient", "drawable", getActivity().getPackageName())));
 
         dashboardItems.add(new Coupon(2,
                 R.mipmap.esotericdash,
                 "Horoscope",
-                p().getResources().getIdentifier("personality_gradient", "drawable", q().getPackageName())));
+                requireContext().getResources().getIdentifier("personality_gradient", "drawable", getActivity().getPackageName())));
 
         dashboardItems.add(new Coupon(3,
                 R.mipmap.musicplayer,
                 "Bhakti Audio",
-                p().getResources().getIdentifier("health_gradient", "drawable", q().getPackageName())));
+                requireContext().getResources().getIdentifier("health_gradient", "drawable", getActivity().getPackageName())));
         dashboardItems.add(new Coupon(4,
                 R.mipmap.palmdash,
                 "Palm Reading",
-                p().getResources().getIdentifier("finance_gradient", "drawable", q().getPackageName())));
+                requireContext().getResources().getIdentifier("finance_gradient", "drawable", getActivity().getPackageName())));
         dashboardItems.add(new Coupon(5,
                 R.mipmap.lucky_color,
                 "Lucky Color",
-                p().getResources().getIdentifier("luckycolor_gardient", "drawable", q().getPackageName())));
+                requireContext().getResources().getIdentifier("luckycolor_gardient", "drawable", getActivity().getPackageName())));
 
-        dashboardAdapter = new DashboardAdapter(q(), dashboardItems, this);
+        dashboardAdapter = new DashboardAdapter(getActivity(), dashboardItems, this);
 
         // The grid has two columns.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.addItemDecoration(new AlternatingGridSpacingDecoration());
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(dashboardAdapter);
 
-        AdMobHelper.initializeAds(q(), binding.adView);
+        AdMobHelper.initializeAds(getActivity(), binding.adView);
 
         return rootView;
     }
 
     @Override
     public void onAttach(Context context) {
-        a.a.a.a_2.a(this);
+        injection.android.support.FragmentInjector.inject(this);
         super.onAttach(context);
 
         try {
@@ -132,15 +132,15 @@ public class DashboardFragment extends Fragment implements
                 app.statusMessage = "Aries";
             }
 
-            AppUtils.sendReplaceFragment(q(), 100);
+            AppUtils.sendReplaceFragment(getActivity(), 100);
         } else if (index == 1)
-            AppUtils.sendReplaceFragment(q(), ApiConstants.secondStatusCode);
+            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.secondStatusCode);
         else if (index == 2)
-            startActivity(new Intent(q(), MusicActivity.class));
+            startActivity(new Intent(getActivity(), MusicActivity.class));
         else if (index == 3)
-            AppUtils.sendReplaceFragment(q(), ApiConstants.thirdStatusCode);
+            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.thirdStatusCode);
         else if (index == 4)
-            AppUtils.sendReplaceFragment(q(), ApiConstants.fourthStatusCode);
+            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.fourthStatusCode);
     }
 
     @Override

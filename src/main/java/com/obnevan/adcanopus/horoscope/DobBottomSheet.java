@@ -73,7 +73,7 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
     };
 
     /**
-     * Sets repository.listener before sending, so the reply reaches this sheet's callback. The
+     * Sets repository.jsonListener before sending, so the reply reaches this sheet's callback. The
      * repository comes from the shared view model, so a later caller replaces the listener.
      */
     private void fetchZodiacSign(String dob) {
@@ -81,9 +81,9 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
         RequestRepository repository = viewModel.repository;
         HashMap<String, String> params = new HashMap<>();
         params.put("dob", dob);
-        repository.listener = responseCallback;
-        ObnevanApp.prepareRequest();
-        repository.api.getZodiacSign(params).a(repository.callback);
+        repository.jsonListener = responseCallback;
+        ObnevanApp.showProgress();
+        repository.api.generateSign(params).enqueue(repository.jsonCallback);
     }
 
     /**
@@ -108,12 +108,12 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
 
         binding = (DobInputBinding) androidx.databinding.f.a(inflater, R.layout.dob_bottom_sheet, container);
         View view = binding.b;
-        userSession = new AuthPresenter(q());
+        userSession = new AuthPresenter(getActivity());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ListViewModel.class);
         binding.dobInputEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog dialog = new DatePickerDialog(q(), dateSetListener,
+                DatePickerDialog dialog = new DatePickerDialog(getActivity(), dateSetListener,
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
@@ -122,13 +122,13 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
                 dialog.show();
             }
         });
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                e();
+                dismiss();
             }
         });
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.checksign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -149,7 +149,7 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.a.a.a_2.a(this);
+        injection.android.support.FragmentInjector.inject(this);
         super.onAttach(context);
     }
 }

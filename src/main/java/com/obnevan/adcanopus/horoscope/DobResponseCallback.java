@@ -25,7 +25,7 @@ final class DobResponseCallback implements RequestRepository.JsonListener {
     @Override
     public void onError() {
 
-        DeviceUtils.showMessageDialog(sheet.q());
+        DeviceUtils.showMessageDialog(sheet.getActivity());
     }
 
     @Override
@@ -37,7 +37,7 @@ final class DobResponseCallback implements RequestRepository.JsonListener {
             if (response.getInt("response_code") == 200 && response.getBoolean("status"))
 
             {
-                Intent intent = new Intent(sheet.q(), MyHoroscopeActivity.class);
+                Intent intent = new Intent(sheet.getActivity(), MyHoroscopeActivity.class);
                 intent.putExtra("zodiac_sign", response.getString("sign"));
                 // The icon resource is looked up from the same sign string that is passed as
                 // zodiac_sign.
@@ -45,10 +45,10 @@ final class DobResponseCallback implements RequestRepository.JsonListener {
                 sheet.startActivity(intent);
 
             } else {
-                FancyToast.makeText(sheet.q(), response.getString("message"), 0, FancyToast.ERROR).show();
+                FancyToast.makeText(sheet.getActivity(), response.getString("message"), 0, FancyToast.ERROR).show();
             }
         } catch (Exception e) {
-            DeviceUtils.showMessageDialog(sheet.q());
+            DeviceUtils.showMessageDialog(sheet.getActivity());
         }
     }
 }

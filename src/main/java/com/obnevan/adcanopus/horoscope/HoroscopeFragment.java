@@ -27,17 +27,17 @@ public class HoroscopeFragment extends Fragment {
   private TabPagerAdapter pagerAdapter;
 
   @Override
-  public final void A() {
-    super.A();
+  public final void onDetach() {
+    super.onDetach();
   }
 
   @Override
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.a(inflater, R.layout.fragment_signdashboard, container);
     View v = binding.b;
-    // The toolbar is found through q(), not in this fragment's layout, so the title and icon set
+    // The toolbar is the activity's, not in this fragment's layout, so the title and icon set
     // here replace whatever that toolbar showed.
-    Toolbar toolbar =  q().findViewById(R.id.toolbar);
+    Toolbar toolbar =  getActivity().findViewById(R.id.toolbar);
     toolbar.setTitle("Horoscope");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -46,21 +46,21 @@ public class HoroscopeFragment extends Fragment {
         listener.onResult(true);
       }
     });
-    pagerAdapter = new TabPagerAdapter(u());
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
     // Tabs appear in the order they are added: signs first, then compatibility.
-    pagerAdapter.addFragment(new SignListFragment(),a(R.string.signtitle));
-    pagerAdapter.addFragment(new CompatibilityFragment(),a(R.string.compatibiltytitle));
+    pagerAdapter.addFragment(new SignListFragment(),getString(R.string.signtitle));
+    pagerAdapter.addFragment(new CompatibilityFragment(),getString(R.string.compatibiltytitle));
     binding.viewPager.setAdapter(pagerAdapter);
-    binding.viewPager.setPageTransformer$6a14012e(new DepthPageTransformer());
+    binding.viewPager.setPageTransformer(true, new DepthPageTransformer());
     // This runs after setAdapter so the tabs are built from the adapter's pages and titles.
-    binding.tabs.setupWithViewPager(binding.viewPager);
+    binding.tabLayout.setupWithViewPager(binding.viewPager);
     return v;
   }
 
 
   @Override
   public final void onAttach(Context context) {
-    a.a.a.a_2.a(this);
+    injection.android.support.FragmentInjector.inject(this);
     super.onAttach(context);
     try {
       listener = (BooleanCallback) context;
@@ -70,13 +70,13 @@ public class HoroscopeFragment extends Fragment {
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final void h() {
-    super.h();
+  public final void onDestroyView() {
+    super.onDestroyView();
   }
 
   // Pages moving off to the right stay in place while fading out and shrinking.

@@ -28,7 +28,7 @@ final class HoroscopeLinkListener implements View.OnClickListener {
             i.setData(Uri.parse(link));
             fragment.startActivity(i);
         } catch (Exception exception) {
-            DeviceUtils.showMessageDialog(fragment.q());
+            DeviceUtils.showMessageDialog(fragment.getActivity());
         }
     }
 }

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.adapters.ChipAdapter;
 import com.obnevan.adcanopus.databinding.HoroscopeDetailBaseBinding;
@@ -45,7 +47,7 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
     }
 
     /**
-     * page indexes horoscope.data.pages. The report travels as a Serializable in the arguments.
+     * page indexes horoscope.data.details. The report travels as a Serializable in the arguments.
      */
     public static HoroscopePageFragment newInstance(int page, String title, int iconResource, ReportResponse horoscope) {
         sectionIconRes = iconResource;
@@ -55,7 +57,7 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
         bd.putString("title", title);
         bd.putSerializable("horoscope", horoscope);
 
-        fragment.e(bd);
+        fragment.setArguments(bd);
         return fragment;
     }
 
@@ -84,28 +86,28 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
         try {
 
             // Defaults to page 0 when the argument is absent.
-            pageIndex = r_2.getInt("page", 0);
-            title = r_2.getString("title");
-            horoscope = (ReportResponse) r_2.getSerializable("horoscope");
+            pageIndex = getArguments().getInt("page", 0);
+            title = getArguments().getString("title");
+            horoscope = (ReportResponse) getArguments().getSerializable("horoscope");
 
-            binding.sectionIcon.setImageResource(sectionIconRes);
+            binding.signImage.setImageResource(sectionIconRes);
 
-            binding.titleText.setText(horoscope.data.title);
-            binding.descriptionText.setText(horoscope.data.description);
+            binding.signName.setText(horoscope.data.zodiacName);
+            binding.dateChip.setText(horoscope.data.zodiacDate);
             reports = new ArrayList<>();
-            reports = horoscope.data.pages.get(pageIndex).sections;
-            String url = horoscope.data.pages.get(pageIndex).imageUrl;
-            String bannerImg = horoscope.data.pages.get(pageIndex).bannerImage;
-            String bannerLink = horoscope.data.pages.get(pageIndex).bannerLink;
+            reports = horoscope.data.details.get(pageIndex).sections;
+            String url = horoscope.data.details.get(pageIndex).impressionUrl;
+            String bannerImg = horoscope.data.details.get(pageIndex).imageUrl;
+            String bannerLink = horoscope.data.details.get(pageIndex).linkUrl;
             // The banner is shown only when both the image and the link are non-empty; otherwise
             // it is removed from layout.
             if (bannerImg != null && bannerLink != null && !bannerLink.equals("") && !bannerImg.equals("")) {
-                e_2.a(q())
-                        .e()
-                        .a(bannerImg)
-                        .a(com.b.a.g.e.a())
-                        .a(com.b.a.g.e.a(com.b.a.c.b.i.b))
-                        .a(binding.bannerImage);
+                Glide.with(getActivity())
+                        .asDrawable()
+                        .load(bannerImg)
+                        .apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                        .into(binding.bannerImage);
             } else {
                 binding.bannerImage.setVisibility(View.GONE);
             }
@@ -114,36 +116,36 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
             if (url != null && !url.equals("")) {
 
 
-                e_2.a(q())
-                        .a(url)
-                        .a(com.b.a.g.e.a())
-                        .a(com.b.a.g.e.a(com.b.a.c.b.i.b))
-                        .a(binding.headerImage);
+                Glide.with(getActivity())
+                        .load(url)
+                        .apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                        .into(binding.impressionImage);
             }
 
             // Set even when the banner is hidden; a GONE view receives no clicks.
             binding.bannerImage.setOnClickListener(new HoroscopeLinkListener(this, bannerLink));
 
             copyReports();
-            adapter = new ChipAdapter(q(), filteredReports, this);
-            binding.chipList.setLayoutManager(new LinearLayoutManager(androidx.recyclerview.widget.RecyclerView.HORIZONTAL));
-            binding.chipList.setItemAnimator(new DefaultItemAnimator());
-            binding.chipList.setAdapter(adapter);
+            adapter = new ChipAdapter(getActivity(), filteredReports, this);
+            binding.categoryList.setLayoutManager(new LinearLayoutManager(getContext(), androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+            binding.categoryList.setItemAnimator(new DefaultItemAnimator());
+            binding.categoryList.setAdapter(adapter);
 
 
             // With no sections, the chips and paragraph are hidden and only the empty message
             // shows.
             if (filteredReports.size() == 0) {
-                binding.chipList.setVisibility(View.GONE);
-                binding.paragraphText.setVisibility(View.GONE);
-                binding.emptyText.setText("NO DATA AVAILABLE");
+                binding.categoryList.setVisibility(View.GONE);
+                binding.detailsText.setVisibility(View.GONE);
+                binding.noDataText.setText("NO DATA AVAILABLE");
             } else {
-                binding.chipList.setVisibility(View.VISIBLE);
-                binding.paragraphText.setVisibility(View.VISIBLE);
-                binding.emptyText.setVisibility(View.GONE);
+                binding.categoryList.setVisibility(View.VISIBLE);
+                binding.detailsText.setVisibility(View.VISIBLE);
+                binding.noDataText.setVisibility(View.GONE);
             }
             final Handler handler = new Handler();
-            clickFirstWhenLaidOut(handler, binding.chipList);
+            clickFirstWhenLaidOut(handler, binding.categoryList);
 
 
         } catch (Exception exception) {
@@ -167,7 +169,7 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
                     if (!recyclerView.isComputingLayout()) {
                         ChipAdapter.ChipViewHolder holder =
                                 (ChipAdapter.ChipViewHolder) recyclerView.findViewHolderForLayoutPosition(0);
-                        holder.a.performClick();
+                        holder.itemView.performClick();
                     } else {
 
                         clickFirstWhenLaidOut(handler, recyclerView);
@@ -194,9 +196,9 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
         reportSection.expanded = true;
 
         adapter.items.set(position, reportSection);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // fromHtml(...).toString() drops the markup, so the paragraph shows as plain text.
-        binding.paragraphText.setText(Html.fromHtml(reportSection.paragraph).toString());
+        binding.detailsText.setText(Html.fromHtml(reportSection.paragraph).toString());
 
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.f;
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnevan.adcanopus.R;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-public class LuckyColorFragment extends d {
+public class LuckyColorFragment extends Fragment {
     private DatingDatabase database;
     public ViewModelProvider.Factory viewModelFactory;
     ListViewModel viewModel;
@@ -66,26 +66,26 @@ public class LuckyColorFragment extends d {
         updateDobText();
     };
     private View root;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (LuckyWheelBinding) f.a(inflater, R.layout.lucky_color_fragment, container);
         root = binding.rootView;
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ListViewModel.class);
-        interstitialAd = AdMobHelper.createInterstitialRequest(q());
-        Toolbar toolbar = q().findViewById(R.id.toolbar);
+        interstitialAd = AdMobHelper.createInterstitialRequest(getActivity());
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle("Lucky Color");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(view -> activityListener.onResult(true));
-        AdMobHelper.initializeAds(q(), binding.adView);
-        database = DatabaseFactory.getDatabase(q());
+        AdMobHelper.initializeAds(getActivity(), binding.adView);
+        database = DatabaseFactory.getDatabase(getActivity());
         // The stored profile is read only when a non-zero userId is saved. Otherwise the form
         // starts empty.
-        if (SharedPrefs.getInstance(q()).getLong(SharedPrefKeys.userId) != 0) {
+        if (SharedPrefs.getInstance(getActivity()).getLong(SharedPrefKeys.userId) != 0) {
             try {
-                String dob = database.studentDao().getStudent().dob;
-                String name = database.studentDao().getStudent().name;
+                String dob = database.studentDao().getDetail().dateOfBirth;
+                String name = database.studentDao().getDetail().name;
                 if (!(dob == null || "".equals(dob))) {
                     binding.dobInputLayout.setHint("dd-mm-yyyy");
                     // The profile dob is expected as "yyyy-MM-dd". Any failure reading or parsing
@@ -101,7 +101,7 @@ public class LuckyColorFragment extends d {
         binding.dobInputEditText.setOnClickListener(view -> {
             // The picker opens at the calendar's current date, which is either the profile dob or
             // the last picked date.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(q(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             // Future dates can't be picked as a birth date.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
@@ -122,9 +122,9 @@ public class LuckyColorFragment extends d {
     }
 
     @Override
-    public void a(Context context) {
-        a.a.a.a_2.a(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        injection.android.support.FragmentInjector.inject(this);
+        super.onAttach(context);
         try {
             // The host must implement BooleanCallback. The toolbar back arrow reports true through
             // it.
@@ -155,10 +155,10 @@ public class LuckyColorFragment extends d {
                         binding.wheelLayout.setVisibility(0);
                         for (int i = 0; i < response.luckyColors.size(); i++) {
                             PrizeSlot prize = new PrizeSlot();
-                            prize.slotId = response.luckyColors.get(i).id;
+                            prize.slotId = response.luckyColors.get(i).colorId;
                             // The color name is stored in imageUrl and shown upper-cased as the
                             // result. position holds the parsed color int.
-                            prize.imageUrl = response.luckyColors.get(i).name;
+                            prize.imageUrl = response.luckyColors.get(i).colorName;
                             // A colorCode that Color.parseColor can't read throws
                             // IllegalArgumentException here.
                             prize.position = Color.parseColor(response.luckyColors.get(i).colorCode);
@@ -206,8 +206,8 @@ public class LuckyColorFragment extends d {
                                 // one spin. The ad shows only if it has already loaded.
                                 binding.playButton.setVisibility(8);
                                 if (interstitialAd != null) {
-                                    if (interstitialAd.a.a()) {
-                                        interstitialAd.a.c();
+                                    if (interstitialAd.isLoaded()) {
+                                        interstitialAd.show();
                                     } else {
                                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                                     }
@@ -219,7 +219,7 @@ public class LuckyColorFragment extends d {
                     // On 401 a new access token is fetched and the same name and dob are requested
                     // again. Other codes only show a toast.
                     ObnevanApp.showProgress();
-                    ObneVanService.startAccessToken(q(), new ResultCallbackReceiver.ResultListener() {
+                    ObneVanService.startAccessToken(getActivity(), new ResultCallbackReceiver.ResultListener() {
                         @Override
                         public void onSuccess(long resultCode) {
                             ObnevanApp.hideProgress();
@@ -231,7 +231,7 @@ public class LuckyColorFragment extends d {
                         @Override
                         public void onError(String error) {
                             ObnevanApp.hideProgress();
-                            FancyToast.makeText(q(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
                         }
                     });
                 } else {
@@ -252,7 +252,7 @@ public class LuckyColorFragment extends d {
         params.put("name", name);
         params.put("dob", dob);
         ObnevanApp.showProgress();
-        // The response arrives in repository.callback, which passes it to profileListener.
-        repository.apiService.getLuckyColor(params).a(repository.callback);
+        // The response arrives in repository.profileCallback, which passes it to profileListener.
+        repository.api.getLuckyColor(params).enqueue(repository.profileCallback);
     }
 }

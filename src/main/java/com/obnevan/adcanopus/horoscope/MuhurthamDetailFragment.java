@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.f;
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -30,7 +30,7 @@ import com.obnevan.adcanopus.viewmodel2.DetailViewModel;
 
 import java.util.Calendar;
 
-public class MuhurthamDetailFragment extends d {
+public class MuhurthamDetailFragment extends Fragment {
     public ViewModelProvider.Factory viewModelFactory;
     MuhurthamFormBaseBinding binding;
     private DetailViewModel viewModel;
@@ -42,28 +42,28 @@ public class MuhurthamDetailFragment extends d {
     View root;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (MuhurthamFormBaseBinding) f.a(inflater, R.layout.fragment_muhurthamdetail, container);
         root = binding.rootView;
         // title and icon come from the "title" and "icon" arguments.
-        Bundle args = this.r_2;
+        Bundle args = this.getArguments();
         if (args != null) {
             title = args.getString("title");
             icon = args.getString("icon");
         }
-        ((Toolbar) q().findViewById(R.id.toolbar)).setTitle(title + " Reports");
+        ((Toolbar) getActivity().findViewById(R.id.toolbar)).setTitle(title + " Reports");
         // The title is shown with the current year in parentheses on a second line.
         binding.muhurthamTitle.setText(title + "\n(" + Calendar.getInstance().get(Calendar.YEAR) + ")");
         int monthOfYear = Calendar.getInstance().get(Calendar.MONTH);
-        monthAdapter = new ArrayAdapter(q(), R.layout.spinner_view, monthNames);
+        monthAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_view, monthNames);
         monthAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.monthSpinner.setAdapter(monthAdapter);
         // This preselects the current month. Calendar.MONTH is zero-based like the monthNames
         // index, so MONTH 2 selects "March".
         binding.monthSpinner.setSelection(monthOfYear);
-        binding.errorLayout.container.setVisibility(8);
-        resultsAdapter = new MuhurthamAdapter(q());
-        binding.muhurthamRecycler.setLayoutManager(new GridLayoutManager(1));
+        binding.errorLayout.relativeLayout2.setVisibility(8);
+        resultsAdapter = new MuhurthamAdapter(getActivity());
+        binding.muhurthamRecycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         binding.muhurthamRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.muhurthamRecycler.setAdapter(resultsAdapter);
         viewModel = (DetailViewModel) new ViewModelProvider(this, viewModelFactory).get(DetailViewModel.class);
@@ -90,18 +90,18 @@ public class MuhurthamDetailFragment extends d {
      * Shows the error view in place of the form, divider and result list.
      */
     public void showEmptyState(int image, int message) {
-        binding.errorLayout.container.setVisibility(0);
-        binding.errorLayout.image.setImageResource(image);
-        binding.errorLayout.message.setText(message);
+        binding.errorLayout.relativeLayout2.setVisibility(0);
+        binding.errorLayout.sigrImg.setImageResource(image);
+        binding.errorLayout.wentWrongText.setText(message);
         binding.divider.setVisibility(8);
         binding.formLayout.setVisibility(8);
         binding.muhurthamRecycler.setVisibility(8);
     }
 
     @Override
-    public void a(Context context) {
-        a.a.a.a_2.a(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        injection.android.support.FragmentInjector.inject(this);
+        super.onAttach(context);
     }
 
     public void loadReport(EventRequest eventRequest) {
@@ -119,21 +119,21 @@ public class MuhurthamDetailFragment extends d {
                 // list is replaced, not appended, so results from different months don't mix.
                 if (response.responseCode.longValue() == 200) {
                     if (response.panchangs != null && response.panchangs.size() > 0) {
-                        binding.errorLayout.container.setVisibility(8);
+                        binding.errorLayout.relativeLayout2.setVisibility(8);
                         binding.divider.setVisibility(8);
                         binding.formLayout.setVisibility(8);
                         binding.muhurthamRecycler.setVisibility(0);
                         resultsAdapter.items.clear();
                         resultsAdapter.items.addAll(response.panchangs);
-                        resultsAdapter.a.b();
+                        resultsAdapter.notifyDataSetChanged();
                     } else {
                         resultsAdapter.items.clear();
-                        resultsAdapter.a.b();
+                        resultsAdapter.notifyDataSetChanged();
                         showEmptyState(R.drawable.nothing_found, R.string.nodata);
                     }
                 } else if (response.responseCode.longValue() == ApiConstants.unauthorizedStatus) {
                     ObnevanApp.showProgress();
-                    ObneVanService.startAccessToken(q(), new ResultCallbackReceiver.ResultListener() {
+                    ObneVanService.startAccessToken(getActivity(), new ResultCallbackReceiver.ResultListener() {
                         @Override
                         public void onSuccess(long resultCode) {
                             ObnevanApp.hideProgress();
@@ -145,12 +145,12 @@ public class MuhurthamDetailFragment extends d {
                         @Override
                         public void onError(String error) {
                             ObnevanApp.hideProgress();
-                            FancyToast.makeText(q(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
                         }
                     });
                 } else if (response.responseCode.longValue() == 201) {
                     resultsAdapter.items.clear();
-                    resultsAdapter.a.b();
+                    resultsAdapter.notifyDataSetChanged();
                     showEmptyState(R.drawable.nothing_found, R.string.nodata);
                 }
             }
@@ -158,8 +158,8 @@ public class MuhurthamDetailFragment extends d {
         FormRepository repository = viewModel.repository;
         // The listener must be set before the request, because repository.callback reports to it.
         // A later call replaces it.
-        repository.formListener = listener;
+        repository.listener = listener;
         ObnevanApp.showProgress();
-        repository.apiService.getEvents(eventRequest).a(repository.callback);
+        repository.api.getMuhurtham(eventRequest).enqueue(repository.callback);
     }
 }

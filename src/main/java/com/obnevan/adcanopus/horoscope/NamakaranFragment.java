@@ -23,11 +23,11 @@ import com.google.android.material.chip.ChipGroup;
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.adapters.NamesAdapter;
 import com.obnevan.adcanopus.databinding.NamakaranFormBaseBinding;
-import com.obnevan.adcanopus.model.NamakaranModels.AlphabetGender;
-import com.obnevan.adcanopus.model.NamakaranModels.AlphabetResponse;
-import com.obnevan.adcanopus.model.NamakaranModels.NakshatraInfo;
-import com.obnevan.adcanopus.model.NamakaranModels.NameList;
-import com.obnevan.adcanopus.model.NamakaranModels.NameMeaning;
+import com.obnevan.adcanopus.model.names.AlphabetGender;
+import com.obnevan.adcanopus.model.names.AlphabetResponse;
+import com.obnevan.adcanopus.model.names.NakshatraInfo;
+import com.obnevan.adcanopus.model.names.NameList;
+import com.obnevan.adcanopus.model.names.NameMeaning;
 import com.obnevan.adcanopus.repository.SyncRepository;
 import com.obnevan.adcanopus.utils.FancyToast;
 import com.obnevan.adcanopus.viewmodel2.SettingsViewModel;
@@ -70,13 +70,13 @@ public class NamakaranFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.a(inflater, R.layout.fragment_namakaran, container);
         rootView = binding.root;
-        Toolbar mToolbar = q().findViewById(R.id.toolbar);
+        Toolbar mToolbar = getActivity().findViewById(R.id.toolbar);
         mToolbar.setTitle("Naming Reports");
 
         // The ViewModel is scoped to this fragment. onAttach injects viewModelFactory, and
         // onAttach runs before onCreateView, so the factory is set by this point.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
-        nakshatraAdapter = new ArrayAdapter(q(), R.layout.spinner_view, p().getResources().getStringArray(R.array.nakshatra));
+        nakshatraAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_view, requireContext().getResources().getStringArray(R.array.nakshatra));
         nakshatraAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.nakshatraSpinner.setAdapter(nakshatraAdapter);
         setupGenderSpinner();
@@ -114,20 +114,20 @@ public class NamakaranFragment extends Fragment {
                                     // 0, so the user must choose the gender again for each new
                                     // nakshatra.
                                     setupGenderSpinner();
-                                    String chips = response.data.nakshatra;
+                                    String chips = response.data.alphabets;
                                     // The syllables arrive as one comma-separated string, for
                                     // example "A,B,C" gives three chips. Nothing is trimmed, so
                                     // "A, B" gives the chip text " B", and that text is sent as
                                     // the alphabet.
                                     chipTexts = chips.split(",");
-                                    binding.chipGroup.a();
+                                    binding.chipGroup.clearCheck();
                                     // The old chips go first so that the ids below restart at 0
                                     // without clashing with earlier chips.
                                     binding.chipGroup.removeAllViews();
                                     for (int j = 0; j < chipTexts.length; j++) {
                                         ChipGroup chipGroup = binding.chipGroup;
                                         String chipText = chipTexts[j];
-                                        final Chip chip = new Chip(q());
+                                        final Chip chip = new Chip(getActivity());
                                         // The chip id equals its index in chipTexts. The gender
                                         // listener finds the checked chip through
                                         // getCheckedChipId, so ids must stay unique within the
@@ -137,13 +137,13 @@ public class NamakaranFragment extends Fragment {
                                         // example 30 px at density 3.0.
                                         int paddingDp = (int) TypedValue.applyDimension(
                                                 TypedValue.COMPLEX_UNIT_DIP, 10,
-                                                p().getResources().getDisplayMetrics()
+                                                requireContext().getResources().getDisplayMetrics()
                                         );
                                         chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
                                         // This width is in pixels, not dp.
                                         chip.setWidth(30);
                                         chip.setText(chipText);
-                                        chip.setTextColor(q().getResources().getColor(R.color.white));
+                                        chip.setTextColor(getActivity().getResources().getColor(R.color.white));
                                         chip.setChipBackgroundColorResource(R.color.colorAccent);
                                         chip.setCheckable(true);
                                         chip.setOnCloseIconClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class NamakaranFragment extends Fragment {
                                                     // Without a gender, the chip is unchecked again so
                                                     // that no syllable stays selected.
                                                     chip.setChecked(false);
-                                                    FancyToast.makeText(q(), "Please select gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                                                    FancyToast.makeText(getActivity(), "Please select gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                                                 }
                                             }
                                         });
@@ -196,7 +196,7 @@ public class NamakaranFragment extends Fragment {
 
                         @Override
                         public void onError() {
-                            FancyToast.makeText(q(), "Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                         }
                     });
                 }
@@ -241,7 +241,7 @@ public class NamakaranFragment extends Fragment {
      * summary, and every call moves the selection back to position 0.
      */
     void setupGenderSpinner() {
-        genderAdapter = new ArrayAdapter(q(), R.layout.spinner_view, p().getResources().getStringArray(R.array.gender));
+        genderAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_view, requireContext().getResources().getStringArray(R.array.gender));
         genderAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.genderSpinner.setAdapter(genderAdapter);
     }
@@ -259,45 +259,48 @@ public class NamakaranFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        bottomSheet = BottomSheetBehavior.from(binding.namakaranLayout.sheetLayout);
-        bottomSheet.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet = BottomSheetBehavior.from(binding.namakaranLayout.rootLayout);
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
                     case BottomSheetBehavior.STATE_DRAGGING:
                         // A drag is turned into an expand, so the sheet never rests part-way down.
                         // The call is posted so the state changes after this callback returns.
-                        bottomSheet.post(() -> NamakaranFragment.this.bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED));
+                        bottomSheet.post(() -> NamakaranFragment.this.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED));
                         break;
                 }
             }
 
+            @Override
+            public void onSlide(View bottomSheet, float slideOffset) {
+            }
 
         });
         // The sheet stays hidden until fetchNames gets its first response.
-        binding.namakaranLayout.sheetLayout.setVisibility(View.GONE);
+        binding.namakaranLayout.rootLayout.setVisibility(View.GONE);
 
         names = new ArrayList<>();
         // Row 0 is a header row ("Name" / "Meaning") and is always kept as the first list item.
         addPlaceholderItem();
-        nameAdapter = new NamesAdapter(q(), names);
+        nameAdapter = new NamesAdapter(getActivity(), names);
         // A one-column grid, laid out as a plain vertical list.
-        binding.namakaranLayout.namesRecycler.setLayoutManager(new GridLayoutManager(1));
-        binding.namakaranLayout.namesRecycler.setItemAnimator(new DefaultItemAnimator());
-        binding.namakaranLayout.namesRecycler.setHasFixedSize(true);
-        binding.namakaranLayout.namesRecycler.setAdapter(nameAdapter);
+        binding.namakaranLayout.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        binding.namakaranLayout.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.namakaranLayout.recyclerView.setHasFixedSize(true);
+        binding.namakaranLayout.recyclerView.setAdapter(nameAdapter);
 
-        binding.namakaranLayout.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.namakaranLayout.toolbarLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Close collapses the sheet to its peek height rather than hiding it.
-                bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
-        int peekHeight = p().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_peek);
+        int peekHeight = requireContext().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_peek);
         //set Peek Height appropriately
-        bottomSheet.a(peekHeight);
+        bottomSheet.setPeekHeight(peekHeight);
     }
 
 
@@ -322,31 +325,31 @@ public class NamakaranFragment extends Fragment {
             @Override
             public void onSuccess(NameList response) {
                 try {
-                    binding.namakaranLayout.sheetTitle.setText("Choose Your Baby Name");
-                    binding.namakaranLayout.sheetTitle.setTextSize(14);
+                    binding.namakaranLayout.txtLbl.setText("Choose Your Baby Name");
+                    binding.namakaranLayout.txtLbl.setTextSize(14);
                     // The sheet is shown and expanded before the code is checked, so error
                     // messages also appear inside it.
-                    binding.namakaranLayout.sheetLayout.setVisibility(View.VISIBLE);
-                    bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    binding.namakaranLayout.rootLayout.setVisibility(View.VISIBLE);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     // Code 201 shows the server message in place of the list. The old names stay
                     // in the adapter until the next code 200.
                     if (response.responseCode==201){
-                        binding.namakaranLayout.namesRecycler.setVisibility(View.GONE);
+                        binding.namakaranLayout.recyclerView.setVisibility(View.GONE);
                         binding.namakaranLayout.errorLayout.setVisibility(View.VISIBLE);
-                        binding.namakaranLayout.messageText.setText(response.message);
+                        binding.namakaranLayout.txtLblNoData.setText(response.message);
                     }else if (response.responseCode==200){
-                        binding.namakaranLayout.namesRecycler.setVisibility(View.VISIBLE);
+                        binding.namakaranLayout.recyclerView.setVisibility(View.VISIBLE);
                         binding.namakaranLayout.errorLayout.setVisibility(View.GONE);
                         // Order matters: clear, then the header, then the results, so the header
                         // stays first.
                         names.clear();
                         addPlaceholderItem();
                         names.addAll(response.names);
-                        nameAdapter.a.b();
+                        nameAdapter.notifyDataSetChanged();
                     } else{
-                        binding.namakaranLayout.namesRecycler.setVisibility(View.GONE);
+                        binding.namakaranLayout.recyclerView.setVisibility(View.GONE);
                         binding.namakaranLayout.errorLayout.setVisibility(View.VISIBLE);
-                        binding.namakaranLayout.messageText.setText("Something Went Wrong!");
+                        binding.namakaranLayout.txtLblNoData.setText("Something Went Wrong!");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -357,7 +360,7 @@ public class NamakaranFragment extends Fragment {
             @Override
             public void onError() {
                 // A failed call shows only a toast, and the sheet keeps its previous state.
-                FancyToast.makeText(q(), "Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                FancyToast.makeText(getActivity(), "Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
             }
         });
     }

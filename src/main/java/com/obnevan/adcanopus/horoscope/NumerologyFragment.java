@@ -26,10 +26,10 @@ import com.obnevan.adcanopus.adapters.NumerologyAdapter;
 import com.obnevan.adcanopus.constants.ApiConstants;
 import com.obnevan.adcanopus.databinding.NameEntryBaseBinding;
 import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
-import com.obnevan.adcanopus.model.NumerologyModels.NumerologyNumbers;
-import com.obnevan.adcanopus.model.NumerologyModels.NumerologyRequest;
-import com.obnevan.adcanopus.model.NumerologyModels.NumerologyResponse;
-import com.obnevan.adcanopus.model.NumerologyModels.ReadingSection;
+import com.obnevan.adcanopus.model.numerology.NumerologyNumbers;
+import com.obnevan.adcanopus.model.numerology.NumerologyRequest;
+import com.obnevan.adcanopus.model.numerology.NumerologyResponse;
+import com.obnevan.adcanopus.model.numerology.ReadingSection;
 import com.obnevan.adcanopus.repository.ReportRepository;
 import com.obnevan.adcanopus.service.ObneVanService;
 import com.obnevan.adcanopus.service.ResultCallbackReceiver;
@@ -84,16 +84,16 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
         binding = DataBindingUtil.a(
                 inflater, R.layout.fragment_numerology, container);
         rootView = binding.root;
-        Toolbar mToolbar = q().findViewById(R.id.toolbar);
+        Toolbar mToolbar = getActivity().findViewById(R.id.toolbar);
         mToolbar.setTitle("Numerology");
-        prefs = SharedPrefs.getInstance(q());
-        genderAdapter = new ArrayAdapter(q(), R.layout.spinner_geneder_view, p().getResources().getStringArray(R.array.gender1));
+        prefs = SharedPrefs.getInstance(getActivity());
+        genderAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_geneder_view, requireContext().getResources().getStringArray(R.array.gender1));
         genderAdapter.setDropDownViewResource(R.layout.spinner_gender_item);
         binding.spinner.setAdapter(genderAdapter);
 
-        numberAdapter = new NumberAdapter(q(), numbers, this);
+        numberAdapter = new NumberAdapter(getActivity(), numbers, this);
         // Three columns lay the nine numbers out as a 3x3 grid.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(numberAdapter);
         // Falls back to the default factory when injection left the field null.
@@ -101,13 +101,13 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
         if (factory == null) {
             factory = getDefaultViewModelProviderFactory();
         }
-        viewModel = new ViewModelProvider(b(), factory).get(SearchViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(SearchViewModel.class);
         binding.nameInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog opens on the last picked date, or on today before any pick, because
                 // calendar is shared with dateSetListener.
-                DatePickerDialog dialog = new DatePickerDialog(q(), dateSetListener,
+                DatePickerDialog dialog = new DatePickerDialog(getActivity(), dateSetListener,
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
                 // Birth dates in the future cannot be picked.
@@ -127,7 +127,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
                     binding.secondLayout.setErrorEnabled(true);
                     binding.secondLayout.setError("Type your name");
                 } else if (binding.spinner.getSelectedItemPosition() == 0) {
-                    FancyToast.makeText(q(), "Please select the gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                    FancyToast.makeText(getActivity(), "Please select the gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                 } else if ("".equals(binding.nameInput.getText().toString().trim())) {
                     binding.nameLayout.setErrorEnabled(true);
                     binding.nameLayout.setError("Select date of birth");
@@ -149,7 +149,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
 
         // Typing clears the "Type your name" error.
         binding.secondInput.addTextChangedListener(new ErrorClearingWatcher(binding.secondInput,binding.secondLayout));
-        bottomSheet = BottomSheetBehavior.from(binding.includedLayout.sheetLayout);
+        bottomSheet = BottomSheetBehavior.from(binding.includedLayout.rootLayout);
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
@@ -157,33 +157,36 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
                     case BottomSheetBehavior.STATE_DRAGGING:
                         // A drag is turned straight into an expand, so the sheet does not stop
                         // part-way.
-                        NumerologyFragment.this.bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                        NumerologyFragment.this.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         break;
                 }
             }
 
+            @Override
+            public void onSlide(View bottomSheet, float slideOffset) {
+            }
 
         });
-        int peekHeight = q().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_peek);
+        int peekHeight = getActivity().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_peek);
         //set Peek Height appropriately
-        bottomSheet.a(peekHeight);
-        bottomSheet.b(BottomSheetBehavior.STATE_SETTLING);
+        bottomSheet.setPeekHeight(peekHeight);
+        bottomSheet.setState(BottomSheetBehavior.STATE_SETTLING);
         // Hidden until the first response arrives.
-        binding.includedLayout.sheetLayout.setVisibility(View.GONE);
+        binding.includedLayout.rootLayout.setVisibility(View.GONE);
 
         items = new ArrayList<>();
-        binding.includedLayout.itemRecycler.setLayoutManager(new LinearLayoutManager());
-        itemAdapter = new NumerologyAdapter(q(), items);
-        binding.includedLayout.itemRecycler.setAdapter(itemAdapter);
-        binding.includedLayout.itemRecycler.setNestedScrollingEnabled(false);
+        binding.includedLayout.numerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        itemAdapter = new NumerologyAdapter(getActivity(), items);
+        binding.includedLayout.numerRecycler.setAdapter(itemAdapter);
+        binding.includedLayout.numerRecycler.setNestedScrollingEnabled(false);
 
-        binding.includedLayout.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.toolbarLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
-        AdMobHelper.initializeAds(q(),binding.adView);
+        AdMobHelper.initializeAds(getActivity(),binding.adView);
 
         return rootView;
     }
@@ -199,7 +202,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
     public void onNumberClick(String number) {
         // A number tap still needs a gender. No name or date is sent on this path.
         if (binding.spinner.getSelectedItemPosition()==0){
-            FancyToast.makeText(q(), "Please select the gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+            FancyToast.makeText(getActivity(), "Please select the gender", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
         }else {
             NumerologyRequest numerologyRequest = new NumerologyRequest();
             // Parsed as a decimal number, for example "7" becomes 7L.
@@ -239,31 +242,31 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
      * token and resends the same request object.
      */
     private void requestNumerology(NumerologyRequest request) {
-        viewModel.fetchNumerology(new ReportRepository.ReportListener() {
+        viewModel.submit(new ReportRepository.ReportListener() {
             @Override
             public void onSuccess(NumerologyResponse response) {
                 if (response.responseCode == 200) {
-                    if (bottomSheet.h == BottomSheetBehavior.STATE_HIDDEN) {
-                        bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    if (bottomSheet.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+                        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     } else {
-                        bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
-                    binding.includedLayout.sheetLayout.setVisibility(View.VISIBLE);
-                    bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    binding.includedLayout.rootLayout.setVisibility(View.VISIBLE);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     if (response.responseCode==201){
-                        binding.includedLayout.itemRecycler.setVisibility(View.GONE);
+                        binding.includedLayout.numerRecycler.setVisibility(View.GONE);
                     } else{
-                        binding.includedLayout.itemRecycler.setVisibility(View.VISIBLE);
+                        binding.includedLayout.numerRecycler.setVisibility(View.VISIBLE);
                         items.clear();
                         items.addAll(response.sections);
-                        itemAdapter.a.b();
+                        itemAdapter.notifyDataSetChanged();
                         // A missing or empty number is shown as "--".
                         if (response.numbers!=null){
                             NumerologyNumbers number = response.numbers;
-                            binding.includedLayout.birthNumberText.setText((number.birthNumber!=null && !"".equals(number.birthNumber)) ?number.birthNumber:"--");
-                            binding.includedLayout.fateNumberText.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
-                            binding.includedLayout.nameNumberText.setText((number.nameNumber!=null && !"".equals(number.nameNumber)) ?number.nameNumber:"--");
-                            binding.includedLayout.fateNumberValue.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                            binding.includedLayout.birthChip.setText((number.birthNumber!=null && !"".equals(number.birthNumber)) ?number.birthNumber:"--");
+                            binding.includedLayout.fateNumberChip.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                            binding.includedLayout.nameNumberChip.setText((number.nameNumber!=null && !"".equals(number.nameNumber)) ?number.nameNumber:"--");
+                            binding.includedLayout.radicalRuralChip.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
                         }
                     }
 
@@ -272,7 +275,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
                     // only when the refresh reports status 200, and each later unauthorized answer
                     // starts another refresh.
                     ObnevanApp.showProgress();
-                    ObneVanService.startAccessToken(q(), new ResultCallbackReceiver.ResultListener() {
+                    ObneVanService.startAccessToken(getActivity(), new ResultCallbackReceiver.ResultListener() {
 
                         @Override
                         public void onSuccess(long status) {
@@ -285,7 +288,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
                         @Override
                         public void onError(String error) {
                             ObnevanApp.hideProgress();
-                            FancyToast.makeText(q(), "Something Went Wrong!Please Try Again.", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                         }
 
                     });
@@ -293,27 +296,27 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
                 else if (response.responseCode == 201) {
                     // The server message is shown as a toast, with null shown as empty. The sheet
                     // then opens with the list hidden, and earlier sections are not cleared.
-                    FancyToast.makeText(q(), response.message == null ? "" : response.message, Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
-                    if (bottomSheet.h == BottomSheetBehavior.STATE_HIDDEN) {
-                        bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    FancyToast.makeText(getActivity(), response.message == null ? "" : response.message, Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                    if (bottomSheet.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+                        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     } else {
-                        bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
-                    binding.includedLayout.sheetLayout.setVisibility(View.VISIBLE);
-                    bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    binding.includedLayout.rootLayout.setVisibility(View.VISIBLE);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     if (response.responseCode==201){
-                        binding.includedLayout.itemRecycler.setVisibility(View.GONE);
+                        binding.includedLayout.numerRecycler.setVisibility(View.GONE);
                     } else{
-                        binding.includedLayout.itemRecycler.setVisibility(View.VISIBLE);
+                        binding.includedLayout.numerRecycler.setVisibility(View.VISIBLE);
                         items.clear();
                         items.addAll(response.sections);
-                        itemAdapter.a.b();
+                        itemAdapter.notifyDataSetChanged();
                         if (response.numbers!=null){
                             NumerologyNumbers number = response.numbers;
-                            binding.includedLayout.birthNumberText.setText((number.birthNumber!=null && !"".equals(number.birthNumber)) ?number.birthNumber:"--");
-                            binding.includedLayout.fateNumberText.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
-                            binding.includedLayout.nameNumberText.setText((number.nameNumber!=null && !"".equals(number.nameNumber)) ?number.nameNumber:"--");
-                            binding.includedLayout.fateNumberValue.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                            binding.includedLayout.birthChip.setText((number.birthNumber!=null && !"".equals(number.birthNumber)) ?number.birthNumber:"--");
+                            binding.includedLayout.fateNumberChip.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
+                            binding.includedLayout.nameNumberChip.setText((number.nameNumber!=null && !"".equals(number.nameNumber)) ?number.nameNumber:"--");
+                            binding.includedLayout.radicalRuralChip.setText((number.fateNumber!=null && !"".equals(number.fateNumber)) ?number.fateNumber:"--");
                         }
                     }
                 }
@@ -322,7 +325,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
             @Override
             public void onError() {
                 // A failed call shows only a toast, and the sheet keeps its state.
-                FancyToast.makeText(q(), "Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                FancyToast.makeText(getActivity(), "Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
             }
         }, request);
     }

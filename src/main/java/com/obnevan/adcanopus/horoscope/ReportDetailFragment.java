@@ -27,8 +27,8 @@ public final class ReportDetailFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -37,7 +37,7 @@ public final class ReportDetailFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.a(inflater, R.layout.fragment_reportdetail, container);
         rootView = binding.root;
-        Toolbar toolbar = q().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         // Needs arguments holding "report_title", "report_icon" and "report.png". These must be
         // set before the fragment is shown.
         toolbar.setTitle(getArguments().getString("report_title") + " Reports");
@@ -47,13 +47,13 @@ public final class ReportDetailFragment extends Fragment {
         // The "report.png" key holds the report text. "no data" in any letter case switches to the
         // error view. A null text goes to the else branch and shows as empty.
         if ("no data".equalsIgnoreCase(getArguments().getString("report.png"))) {
-            binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
-            binding.errorLayout.errorImage.setImageResource(R.drawable.nothing_found);
-            binding.errorLayout.errorMessage.setText(R.string.nodata);
+            binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
+            binding.errorLayout.sigrImg.setImageResource(R.drawable.nothing_found);
+            binding.errorLayout.wentWrongText.setText(R.string.nodata);
             binding.report.setVisibility(View.GONE);
         } else {
             binding.report.setText(getArguments().getString("report.png"));
-            binding.errorLayout.errorContainer.setVisibility(View.GONE);
+            binding.errorLayout.relativeLayout2.setVisibility(View.GONE);
             binding.report.setVisibility(View.VISIBLE);
         }
 
@@ -62,8 +62,8 @@ public final class ReportDetailFragment extends Fragment {
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 

@@ -47,50 +47,47 @@ public class SignListFragment extends Fragment implements
     binding = DataBindingUtil
         .a(inflater, R.layout.fragment_hroscope_sign, container);
     View v = binding.b;
-    app = (ObnevanApp) q().getApplication();
-    prefs = SharedPrefs.getInstance(q());
-    Bundle args = r_2;
+    app = (ObnevanApp) getActivity().getApplication();
+    prefs = SharedPrefs.getInstance(getActivity());
+    Bundle args = getArguments();
     if (args != null) {
       // With no arguments the flag stays false. Bundle.getBoolean also gives false for a missing
       // key.
       isFrom2019 = args.getBoolean("from2019horoscope");
     }
-    binding.signrecycler.setNestedScrollingEnabled(false);
-    binding.userDob.setOnClickListener(new View.OnClickListener() {
+    binding.signRecycler.setNestedScrollingEnabled(false);
+    binding.signChip.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         DobBottomSheet bottomSheet = DobBottomSheet.newInstance();
         // The field covers a dialog created later at show time. The direct call only applies when
         // a dialog already exists.
-        bottomSheet.cancelable = false;
-        if (bottomSheet.dialog != null) {
-          bottomSheet.dialog.setCancelable(false);
-        }
-        bottomSheet.show(u(), "dob Bottom Sheet");
+        bottomSheet.setCancelable(false);
+        bottomSheet.show(getChildFragmentManager(), "dob Bottom Sheet");
       }
     });
     horoscopes = new ArrayList<>();
     ZodiacUtils zeusZodiacs = new ZodiacUtils();
-    horoscopes = zeusZodiacs.getZodiacList(q());
-    adapter = new HoroscopeAdapter(this.o(), horoscopes, this, true);
-    binding.signrecycler.setLayoutManager(new GridLayoutManager(3));
-    int margin = (int) p().getResources().getDimensionPixelSize(R.dimen.spacing);
-    binding.signrecycler.setItemAnimator(new DefaultItemAnimator());
-    binding.signrecycler.addItemDecoration(new MarginItemDecoration(margin));
-    binding.signrecycler.setAdapter(adapter);
+    horoscopes = zeusZodiacs.getZodiacList(getActivity());
+    adapter = new HoroscopeAdapter(this.getContext(), horoscopes, this, true);
+    binding.signRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+    int margin = (int) requireContext().getResources().getDimensionPixelSize(R.dimen.spacing);
+    binding.signRecycler.setItemAnimator(new DefaultItemAnimator());
+    binding.signRecycler.addItemDecoration(new MarginItemDecoration(margin));
+    binding.signRecycler.setAdapter(adapter);
     return v;
   }
 
   @Override
   public final void onAttach(Context context) {
-    a.a.a.a_2.a(this);
+    injection.android.support.FragmentInjector.inject(this);
     super.onAttach(context);
   }
 
 
   @Override
-  public final void h() {
-    super.h();
+  public final void onDestroyView() {
+    super.onDestroyView();
   }
 
 
@@ -101,39 +98,39 @@ public class SignListFragment extends Fragment implements
 
     // Without the "from2019horoscope" flag, both branches start the same activity. They differ
     // only in how CurrentYearFragment receives the sign.
-    if (prefs.getLong(SharedPrefKeys.USER_ID) != 0) {
+    if (prefs.getLong(SharedPrefKeys.userId) != 0) {
 
       if (!isFrom2019) {
-        Intent i = new Intent(q(), MyHoroscopeActivity.class);
+        Intent i = new Intent(getActivity(), MyHoroscopeActivity.class);
         i.putExtra("zodiac_sign", sign.name);
         i.putExtra("zodiac_signicon", sign.level);
-        this.a(i);
+        this.startActivity(i);
       }else {
         CurrentYearFragment currentFragment = new CurrentYearFragment();
         // With a stored user id, the name and level go through fields on the application object.
         // The fragment gets no arguments.
         app.statusMessage = sign.name;
         app.pendingCount = sign.level;
-        FragmentTransaction fragmentManager = C.a();
-        fragmentManager.b(R.id.frame, currentFragment, null);
-        fragmentManager.h();
-        fragmentManager.b();
+        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.frame, currentFragment, null);
+        fragmentManager.disallowAddToBackStack();
+        fragmentManager.commit();
       }
     } else {
       if (!isFrom2019) {
-        Intent i = new Intent(q(), MyHoroscopeActivity.class);
+        Intent i = new Intent(getActivity(), MyHoroscopeActivity.class);
         i.putExtra("zodiac_sign", sign.name);
         i.putExtra("zodiac_signicon", sign.level);
-        this.a(i);
+        this.startActivity(i);
       }else {
         CurrentYearFragment currentFragment = new CurrentYearFragment();
         // Without a user id, only the name is passed, under "zodiac_sign". The level is not
         // passed.
-        currentFragment.e(bundle);
-        FragmentTransaction fragmentManager = C.a();
-        fragmentManager.b(R.id.frame, currentFragment, null);
-        fragmentManager.h();
-        fragmentManager.b();
+        currentFragment.setArguments(bundle);
+        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.frame, currentFragment, null);
+        fragmentManager.disallowAddToBackStack();
+        fragmentManager.commit();
       }
     }
   }

@@ -39,7 +39,7 @@ public final class SuccessFragment extends Fragment {
                 Log.d("sender", "Broadcasting message");
                 Intent intent = new Intent("custom-event-name");
                 intent.putExtra("message","This is my message!");
-                LocalBroadcastManager.getInstance(q()).a(intent);
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
             }
         });
 
@@ -60,8 +60,8 @@ public final class SuccessFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }
