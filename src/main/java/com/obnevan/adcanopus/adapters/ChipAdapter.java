@@ -64,9 +64,9 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
 		// The icon URL is iconBaseUrl followed directly by the item's icon, with no separator
 		// added between them.
 		PicassoProvider.getInstance(context)
-				.a(ApiConstants.iconBaseUrl + items.get(position).icon)
-				.a(R.drawable.progress_animation)
-				.a(holder.binding.iconImage, null);
+				.load(ApiConstants.iconBaseUrl + items.get(position).icon)
+				.placeholder(R.drawable.progress_animation)
+				.into(holder.binding.iconImage, null);
 
 	}
 

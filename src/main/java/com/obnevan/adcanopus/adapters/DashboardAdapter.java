@@ -59,9 +59,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
 
 		if (Build.VERSION.SDK_INT < 16) {
 			// count is also a drawable resource id, applied as the row background.
-			holder.binding.relativeLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, item.count));
+			holder.binding.relative1.setBackgroundDrawable(ContextCompat.getDrawable(context, item.count));
 		} else {
-			holder.binding.relativeLayout.setBackground(context.getResources().getDrawable(item.count));
+			holder.binding.relative1.setBackground(context.getResources().getDrawable(item.count));
 		}
 
 		// In selection mode 1 the first item is reported as selected once it is bound
@@ -84,7 +84,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
 		public DashboardViewHolder(NewsCardBinding view) {
 			super(view.b);
 			this.binding = view;
-			view.relativeLayout.setOnClickListener(new View.OnClickListener() {
+			view.relative1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View v) {
 

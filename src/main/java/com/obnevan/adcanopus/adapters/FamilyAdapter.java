@@ -79,12 +79,12 @@ public final class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.Fami
 			signImage = R.mipmap.pisces;
 		}
 
-		holder.binding.signImage.setImageResource(signImage);
+		holder.binding.signImg.setImageResource(signImage);
 		// SRC_IN keeps the icon's shape and fills it entirely with signcolor, so every sign icon
 		// shows the same colour.
-		holder.binding.signImage.setColorFilter(ContextCompat.getColor(context, R.color.signcolor), PorterDuff.Mode.SRC_IN);
+		holder.binding.signImg.setColorFilter(ContextCompat.getColor(context, R.color.signcolor), PorterDuff.Mode.SRC_IN);
 		holder.binding.signRelationName.setText(item.sign);
-		holder.binding.signText.setText(item.name);
+		holder.binding.signTxt.setText(item.name);
 		String relationText = null;
 		// relation is narrowed to int before matching, so 3 gives "Sister".
 		int i = (int) item.relation;
@@ -101,7 +101,7 @@ public final class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.Fami
 		}
 
 		// Codes outside 1 to 5 leave relationText null, which the TextView shows as empty text.
-		holder.binding.signRelationText.setText(relationText);
+		holder.binding.signRelationTxt.setText(relationText);
 
 
 	}

@@ -2,12 +2,12 @@ package com.obnevan.adcanopus.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TabPagerAdapter extends t {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Both lists grow only together in addFragment, so index i in each always belongs to the same
      * page.

@@ -67,7 +67,7 @@ public class AudioStreamingReceiver extends BroadcastReceiver {
         } else {
             player = AudioPlayer.getInstance(context);
 
-            if (intent.getAction().equals("dcom.adcanopus.jsmith.adcanopus.playerlibrary.audiostreamer.play")) {
+            if (intent.getAction().equals("com.adcanopus.jsmith.adcanopus.playerlibrary.audiostreamer.play")) {
                 player.playAudio(player.currentAudio);
             } else if (intent.getAction().equals(
                     "com.adcanopus.jsmith.adcanopus.playerlibrary.audiostreamer.pause")

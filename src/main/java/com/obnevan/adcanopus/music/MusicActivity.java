@@ -20,15 +20,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.audiostreamer.AudioLog;
@@ -46,7 +47,7 @@ import com.obnevan.adcanopus.music.category.CategoryResponse;
 import com.obnevan.adcanopus.music.library.LibraryCategory;
 import com.obnevan.adcanopus.music.library.LibraryResponse;
 import com.obnevan.adcanopus.music.playback.PlaybackResult;
-import com.obnevan.adcanopus.music.data.playback.RequestFav;
+import com.obnevan.adcanopus.music.playback.TrackRecord;
 import com.obnevan.adcanopus.music.musicutils.LineProgress;
 import com.obnevan.adcanopus.music.musicutils.PlayPauseView;
 import com.obnevan.adcanopus.music.musicutils.Slider;
@@ -66,7 +67,7 @@ import java.util.List;
  * Shows the music categories in a horizontal scroller, the songs of the selected category in a
  * list, and a sliding player panel. It listens to player, presenter, adapter and slider events.
  */
-public class MusicActivity extends e implements View.OnClickListener,
+public class MusicActivity extends AppCompatActivity implements View.OnClickListener,
         PlayerCallback, MusicPresenter.MusicErrorCallback, MusicPresenter.MusicCallback, SongAdapter.OnSongClickListener,
         MusicMenuAdapter.OnMenuItemClickListener, Slider.ValueChangeListener {
 
@@ -180,11 +181,11 @@ public class MusicActivity extends e implements View.OnClickListener,
                 break;
             case R.id.btn_forward:
             case R.id.img_next:
-                audioPlayer.skipNext();
+                audioPlayer.playNext();
                 break;
             case R.id.btn_backward:
             case R.id.img_prev:
-                audioPlayer.skipPrevious();
+                audioPlayer.playPrevious();
                 break;
             case R.id.rePlayImg:
                 if (currentSong != null) {
@@ -192,7 +193,7 @@ public class MusicActivity extends e implements View.OnClickListener,
                     // start playback by itself.
                     currentSong.playbackState = 0;
                     if (audioPlayer != null)
-                        audioPlayer.seekToPosition(0L);
+                        audioPlayer.seekTo(0);
 
 
                 }
@@ -230,7 +231,7 @@ public class MusicActivity extends e implements View.OnClickListener,
             audioPlayer.pause();
             ((PlayPauseView) v).animateToPause();
         } else {
-            audioPlayer.play(currentSong);
+            audioPlayer.playAudio(currentSong);
             ((PlayPauseView) v).animateToPlay();
         }
     }
@@ -253,10 +254,10 @@ public class MusicActivity extends e implements View.OnClickListener,
         toolbar.setTitleTextColor(getResources().getColor(R.color.black));
         // This runs again after each category load with the new title, replacing the navigation
         // listener each time.
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        g().a().a(true);
-        g().a().a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -276,18 +277,18 @@ public class MusicActivity extends e implements View.OnClickListener,
     private void updateFavorite(String status, boolean favstatus, String songId) {
         try {
 
-            RequestFav requestFavdata = new RequestFav();
+            TrackRecord requestFavdata = new TrackRecord();
 
             // A null song id is sent as an empty string.
             requestFavdata.trackId = songId == null ? "" : songId;
             requestFavdata.userId = String.valueOf(userPrefs.getLong(SharedPrefKeys.userId));
-            ApiClient.createService().envokeAddRemoveFavTracks(requestFavdata).a(new d<PlaybackResult>() {
+            ApiClient.createService().addFavorite(requestFavdata).enqueue(new Callback<PlaybackResult>() {
                 @Override
-                public void a(r<PlaybackResult> response) {
+                public void onResponse(Call<PlaybackResult> call, Response<PlaybackResult> response) {
                     try {
                         // The favourite flag and icon change only after the server reports status
                         // 200 and success. On any other reply the UI keeps its previous state.
-                        if (response.b.status == 200 && response.b.success) {
+                        if (response.body().responseCode == 200 && response.body().status) {
                             if (updateFavoriteInPlaylist(songId, favstatus)) {
                                 // status must be exactly "removed" or "added" to match
                                 // updateFavoriteIcon.
@@ -308,7 +309,7 @@ public class MusicActivity extends e implements View.OnClickListener,
                 }
 
                 @Override
-                public void a(Throwable t) {
+                public void onFailure(Call<PlaybackResult> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.INVISIBLE);
                     emptyView.setVisibility(View.VISIBLE);
@@ -360,7 +361,7 @@ public class MusicActivity extends e implements View.OnClickListener,
             String timerText = "00.00";
             // Every progress tick re-reads the current item from the player, so currentSong
             // follows the player rather than the last selection.
-            currentSong = audioPlayer.currentItem;
+            currentSong = audioPlayer.currentAudio;
             // Durations are whole seconds and progress is milliseconds. With no current song, or
             // when progress equals the duration value, the labels fall back to "00.00" and the bar
             // to 0.
@@ -432,9 +433,9 @@ public class MusicActivity extends e implements View.OnClickListener,
                 favoriteImage.setImageResource(R.drawable.favorite);
             }
         }
-        PicassoProvider.getInstance(getBaseContext()).a(song.imagePath)
-                .a(R.drawable.loaderknowastro).a(albumArtImage, null);
-        PicassoProvider.getInstance(getBaseContext()).a(song.imagePath).a(R.drawable.progress_animation).a(bottomAlbumArt, null);
+        PicassoProvider.getInstance(getBaseContext()).load(song.imagePath)
+                .placeholder(R.drawable.loaderknowastro).into(albumArtImage, null);
+        PicassoProvider.getInstance(getBaseContext()).load(song.imagePath).placeholder(R.drawable.progress_animation).into(bottomAlbumArt, null);
 
     }
 
@@ -446,7 +447,7 @@ public class MusicActivity extends e implements View.OnClickListener,
      */
     final void restorePlayback() {
         if (AudioPlayer.isPlaying()) {
-            currentSong = audioPlayer.currentItem;
+            currentSong = audioPlayer.currentAudio;
             if (currentSong != null) {
                 currentSong.playbackState = audioPlayer.playbackState;
                 playPauseView.animateToPlay();
@@ -537,13 +538,13 @@ public class MusicActivity extends e implements View.OnClickListener,
             Log.d("loadMusicPayload", String.valueOf(category));
             progressBar.setVisibility(View.VISIBLE);
             ObnevanApp.showProgress();
-            ApiClient.createService().getMusicByCategory(category).a(new d<LibraryResponse>() {
+            ApiClient.createService().getMusicList(category).enqueue(new Callback<LibraryResponse>() {
                 @Override
-                public void a(r<LibraryResponse> response) {
+                public void onResponse(Call<LibraryResponse> call, Response<LibraryResponse> response) {
                     ObnevanApp.hideProgress();
-                    if (response.a.a()) {
+                    if (response.isSuccessful()) {
                         try {
-                            if (response.b.status == 200 && response.b.success) {
+                            if (response.body().responseCode == 200 && response.body().status) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 emptyView.setVisibility(View.GONE);
                                 playlistName = categoryItem.categoryName;
@@ -560,7 +561,7 @@ public class MusicActivity extends e implements View.OnClickListener,
                                 }
                                 playlistAdapter.notifyDataSetChanged();
                                 playlistAdapter.notifyDataSetChanged();
-                                List<MediaItem> mediaItems = toSongItems(response.b.tracks);
+                                List<MediaItem> mediaItems = toSongItems(response.body().music);
                                 if (!mediaItems.isEmpty()) {
                                     // songs, playlistSongs and the list handed to the adapter are
                                     // one object from here on, so appending currentSong below also
@@ -586,21 +587,21 @@ public class MusicActivity extends e implements View.OnClickListener,
                                 // as a toast.
                                 progressBar.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.INVISIBLE);
-                                emptyView.setText(response.b.message == null ? "No songs are available" : response.b.message);
+                                emptyView.setText(response.body().message == null ? "No songs are available" : response.body().message);
                                 emptyView.setVisibility(View.VISIBLE);
-                                FancyToast.makeText(getBaseContext(), response.b.message == null ? "" : response.b.message, Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
+                                FancyToast.makeText(getBaseContext(), response.body().message == null ? "" : response.body().message, Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                     } else {
-                        ObnevanApp.showToast(response.a.d_3);
+                        ObnevanApp.showToast(response.message());
                     }
                 }
 
                 @Override
-                public void a(Throwable t) {
+                public void onFailure(Call<LibraryResponse> call, Throwable t) {
                     ObnevanApp.hideProgress();
                     ObnevanApp.getErrorText(t.getMessage());
                 }
@@ -634,13 +635,13 @@ public class MusicActivity extends e implements View.OnClickListener,
      * @param response The callback object
      */
     @Override
-    public void onLibraryLoaded(LibraryResponse response) {
+    public void onSuccess(LibraryResponse response) {
         progressBar.setVisibility(View.GONE);
-        if (response.status == 200 && response.success) {
+        if (response.responseCode == 200 && response.status) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
-            List<MediaItem> mediaItems = toSongItems(response.tracks);
+            List<MediaItem> mediaItems = toSongItems(response.music);
             if (!mediaItems.isEmpty()) {
                 songs.clear();
                 songs = mediaItems;
@@ -669,16 +670,16 @@ public class MusicActivity extends e implements View.OnClickListener,
     }
 
     @Override
-    public void onCategoriesLoaded(CategoryResponse songCategories) {
+    public void onSuccess(CategoryResponse songCategories) {
         progressBar.setVisibility(View.GONE);
-        if (songCategories.status == 200 && songCategories.success) {
+        if (songCategories.responseCode == 200 && songCategories.status) {
             if (songCategories != null) {
                 List<CategoryItem> categories = new ArrayList<>();
-                for (int i = 0; i < songCategories.categories.size(); i++) {
+                for (int i = 0; i < songCategories.category.size(); i++) {
                     categories.add(new CategoryItem(
-                            songCategories.categories.get(i).id,
-                            songCategories.categories.get(i).image,
-                            songCategories.categories.get(i).name));
+                            songCategories.category.get(i).id,
+                            songCategories.category.get(i).imagePath,
+                            songCategories.category.get(i).categoryName));
                 }
                 // The Favourite entry is appended last and only for a non-zero user id. Its id
                 // -101 is what onMenuItemClick checks for.
@@ -774,7 +775,7 @@ public class MusicActivity extends e implements View.OnClickListener,
             // Selection does nothing until the player exists.
             if (audioPlayer != null) {
 
-                audioPlayer.play(mediaItem);
+                audioPlayer.playAudio(mediaItem);
                 playSong(mediaItem);
             }
         } catch (Exception e) {
@@ -995,7 +996,7 @@ public class MusicActivity extends e implements View.OnClickListener,
         slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 
             @Override
-            public void a(float slideOffset) {
+            public void onPanelSlide(View panel, float slideOffset) {
                 //onPanelSlide
 
                 if (slideOffset == 0) {
@@ -1010,7 +1011,7 @@ public class MusicActivity extends e implements View.OnClickListener,
             }
 
             @Override
-            public void a(SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // panelExpanded is true only in the EXPANDED state.
                 switch (newState) {
                     case COLLAPSED:
@@ -1092,7 +1093,7 @@ public class MusicActivity extends e implements View.OnClickListener,
             // Stops the service's player, cancels the notification with id 5 and stops the
             // service. Any exception here is ignored so that super.onDestroy still runs.
             if (AudioStreamingService.notificationManager != null) {
-                AudioStreamingService.playerHandle.stop(true);
+                AudioStreamingService.instance.shutdown(true);
                 AudioStreamingService.notificationManager.cancel(5);
                 stopService(new Intent(getBaseContext(), AudioStreamingService.class));
             }

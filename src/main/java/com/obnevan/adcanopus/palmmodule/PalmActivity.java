@@ -10,12 +10,12 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.obnevan.adcanopus.R;
 
-public class PalmActivity extends e {
+public class PalmActivity extends AppCompatActivity {
     private Button detailsButton;
     private ImageView backButton;
     /**
@@ -43,7 +43,7 @@ public class PalmActivity extends e {
         }
         Toolbar toolbar = findViewById(R.id.toolbar_palm);
         toolbar.setTitle("");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         detailsButton = findViewById(R.id.palm_details);
         current = this;

@@ -7,21 +7,21 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.f;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.databinding.AbstractRecyclerToolbarBinding;
 import com.obnevan.adcanopus.knowastroapp.ObnevanApp;
 import com.obnevan.adcanopus.palmmodule.adapter.PalmMenuAdapter;
-import com.obnevan.adcanopus.palmmodule.quiz.menu.PalmMenuItem;
+import com.obnevan.adcanopus.model.menu.MenuItem2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PalmDetails extends e implements PalmMenuAdapter.OnMenuItemClickListener {
+public class PalmDetails extends AppCompatActivity implements PalmMenuAdapter.OnMenuItemClickListener {
 
     private AbstractRecyclerToolbarBinding binding;
     @Override
@@ -45,28 +45,28 @@ public class PalmDetails extends e implements PalmMenuAdapter.OnMenuItemClickLis
         });
 
         // Fixed menu of six entries shown two per row, so three rows.
-        List<PalmMenuItem> items = new ArrayList<>();
-        items.add(new PalmMenuItem(1, R.drawable.ic_hand_type, "Hand Type"));
-        items.add(new PalmMenuItem(2, R.drawable.ic_finger_size, "Finger Size"));
-        items.add(new PalmMenuItem(3, R.drawable.ic_head_line, "Head Line"));
-        items.add(new PalmMenuItem(4, R.drawable.ic_heart_line, "Heart Line"));
-        items.add(new PalmMenuItem(5, R.drawable.ic_fate_line,"Fate Line"));
-        items.add(new PalmMenuItem(6, R.drawable.ic_life_line, "Life Line"));
+        List<MenuItem2> items = new ArrayList<>();
+        items.add(new MenuItem2(1, R.drawable.ic_hand_type, "Hand Type"));
+        items.add(new MenuItem2(2, R.drawable.ic_finger_size, "Finger Size"));
+        items.add(new MenuItem2(3, R.drawable.ic_head_line, "Head Line"));
+        items.add(new MenuItem2(4, R.drawable.ic_heart_line, "Heart Line"));
+        items.add(new MenuItem2(5, R.drawable.ic_fate_line,"Fate Line"));
+        items.add(new MenuItem2(6, R.drawable.ic_life_line, "Life Line"));
         // Item taps come back to this activity through OnMenuItemClickListener.
         PalmMenuAdapter palmMenuAdapter = new PalmMenuAdapter(items, getBaseContext(), this);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
-        binding.recyclerView.setItemAnimator(new c_2());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(palmMenuAdapter);
     }
 
     @Override
-    public void onItemClick(PalmMenuItem menuItem) {
+    public void onItemClick(MenuItem2 menuItem) {
         // PalmNewActivity reads these three extras. There, palm_image_type and palm_menu_id fall
         // back to 0 when missing, and palm_type becomes the toolbar title.
         Intent intent = new Intent(getBaseContext(), PalmNewActivity.class);
-        intent.putExtra("palm_type", menuItem.palmType);
-        intent.putExtra("palm_image_type", menuItem.imageType);
-        intent.putExtra("palm_menu_id", menuItem.menuId);
+        intent.putExtra("palm_type", menuItem.title);
+        intent.putExtra("palm_image_type", menuItem.icon);
+        intent.putExtra("palm_menu_id", menuItem.id);
         startActivity(intent);
     }
 

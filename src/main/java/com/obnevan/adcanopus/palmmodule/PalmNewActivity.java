@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.f;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.constants.ApiConstants;
@@ -32,7 +33,7 @@ import java.util.Map;
  * Steps through the palm quiz one page at a time, then hands off to PalmNewResultActivity. Answers
  * are kept in PalmQuestionFragment.cache, which is static and shared with that screen.
  */
-public class PalmNewActivity extends e {
+public class PalmNewActivity extends AppCompatActivity {
     private PagerLayoutBinding binding;
     private int imageType;
     private int menuId;
@@ -55,18 +56,18 @@ public class PalmNewActivity extends e {
             @Override
             public void onClick(View v) {
                 // Only move on once the current question has been answered
-                if (PalmQuestionFragment.quiz.questions.get(binding.viewPager.getCurrentItem()).answered) {
+                if (PalmQuestionFragment.palm.questions.get(binding.viewPager.getCurrentItem()).selected) {
                     // When this branch fires, the result screen is started and this activity is
                     // finished. Its onStart therefore cannot clear the cache before
                     // PalmNewResultActivity reads it.
-                    if (binding.viewPager.getCurrentItem() == binding.viewPager.getAdapter().b() - 1) {
+                    if (binding.viewPager.getCurrentItem() == binding.viewPager.getAdapter().getItemCount() - 1) {
                         Intent intent = new Intent(getBaseContext(), PalmNewResultActivity.class);
                         intent.putExtra("palm_image_type", imageType);
                         intent.putExtra("palm_type", getIntent().getStringExtra("palm_type"));
                         startActivity(intent);
                         finish();
                     }
-                    binding.viewPager.setCurrentItem$2563266(binding.viewPager.getCurrentItem() + 1);
+                    binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
                     return;
                 }
                 FancyToast.makeText(getBaseContext(), "Select Palm Type", 0, FancyToast.TYPE_ERROR).show();
@@ -77,19 +78,19 @@ public class PalmNewActivity extends e {
         binding.fabNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewPager.setCurrentItem$2563266(binding.viewPager.getCurrentItem() - 1);
+                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
             }
         });
 
-        binding.viewPager.a(new ViewPager2.e() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int position) {
-                super.a(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
-                super.a(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // fabNext steps back a page, so it is hidden on the first page.
                 if (position == 0) {
                     binding.fabNext.setVisibility(View.GONE);
@@ -99,8 +100,8 @@ public class PalmNewActivity extends e {
             }
 
             @Override
-            public void b(int state) {
-                super.b(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
         });
 
@@ -125,25 +126,25 @@ public class PalmNewActivity extends e {
             apiService = ApiClient.createService();
             Map<String, Integer> map = new HashMap<>();
             map.put("palm_menu", palmMenu);
-            apiService.getPalmMenuDetails(map).a(new d<QuizResponse>() {
+            apiService.getPalmMenuDetails(map).enqueue(new Callback<QuizResponse>() {
                 @Override
-                public void a(r<QuizResponse> response) {
+                public void onResponse(Call<QuizResponse> call, Response<QuizResponse> response) {
                     ObnevanApp.hideProgress();
-                    if (response.b.responseCode == 200 && response.b.status) {
+                    if (response.body().responseCode == 200 && response.body().status) {
                         binding.topRelativeLayout.setVisibility(View.VISIBLE);
-                        binding.errorLayout.d.setVisibility(View.GONE);
+                        binding.errorLayout.relativeLayout2.setVisibility(View.GONE);
                         // A new adapter is built for each successful response, so a retried fetch
                         // replaces the pager's pages.
-                        PalmPagerAdapter palmPagerAdapter = new PalmPagerAdapter(PalmNewActivity.this.h(), PalmNewActivity.this.a_6, response.b);
+                        PalmPagerAdapter palmPagerAdapter = new PalmPagerAdapter(PalmNewActivity.this.getSupportFragmentManager(), PalmNewActivity.this.getLifecycle(), response.body());
                         binding.viewPager.setAdapter(palmPagerAdapter);
                     }
-                    else if(response.b.responseCode.longValue() == ApiConstants.unauthorizedStatus) {
+                    else if(response.body().responseCode.longValue() == ApiConstants.unauthorizedStatus) {
                         // Refresh the session, then retry the request
                         tokenRefresher.register(new AuthPresenter.RegisterCallback() {
                             @Override
                             public void onFailure() {
                                 binding.topRelativeLayout.setVisibility(View.GONE);
-                                binding.errorLayout.d.setVisibility(View.VISIBLE);
+                                binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
                             }
 
                             @Override
@@ -155,7 +156,7 @@ public class PalmNewActivity extends e {
                                     fetchPalmResult(palmMenu);
                                 } else {
                                     binding.topRelativeLayout.setVisibility(View.GONE);
-                                    binding.errorLayout.d.setVisibility(View.VISIBLE);
+                                    binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
                                 }
                             }
                         }, DeviceUtils.createDeviceInfo(getBaseContext()));
@@ -163,15 +164,15 @@ public class PalmNewActivity extends e {
                     }
                     else {
                         binding.topRelativeLayout.setVisibility(View.GONE);
-                        binding.errorLayout.d.setVisibility(View.VISIBLE);
+                        binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
-                public void a(Throwable t) {
+                public void onFailure(Call<QuizResponse> call, Throwable t) {
                     ObnevanApp.hideProgress();
                     binding.topRelativeLayout.setVisibility(View.GONE);
-                    binding.errorLayout.d.setVisibility(View.VISIBLE);
+                    binding.errorLayout.relativeLayout2.setVisibility(View.VISIBLE);
                 }
             });
         } catch (Exception e) {

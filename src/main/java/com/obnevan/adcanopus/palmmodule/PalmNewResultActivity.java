@@ -3,7 +3,7 @@ package com.obnevan.adcanopus.palmmodule;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.f;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -22,7 +22,7 @@ import java.util.Map;
  * Lists the answers PalmNewActivity left in PalmQuestionFragment.cache; tapping one shows its text
  * in a photo dialog.
  */
-public class PalmNewResultActivity extends e implements PalmResultAdapter.ResultClickListener {
+public class PalmNewResultActivity extends AppCompatActivity implements PalmResultAdapter.ResultClickListener {
     private ProfileLayoutBinding binding;
     private List<QuizOption> results;
     private String palmType;
@@ -53,12 +53,12 @@ public class PalmNewResultActivity extends e implements PalmResultAdapter.Result
         // the cache's iteration order.
         if (PalmQuestionFragment.cache.size() != 0) {
             results = new ArrayList<>();
-            for (Map.Entry<Integer, QuizOption> entry : PalmQuestionFragment.cache.entrySet()) {
+            for (Map.Entry<Long, QuizOption> entry : PalmQuestionFragment.cache.entrySet()) {
                 System.out.println(entry.getKey() + " : " + entry.getValue().text);
                 results.add(entry.getValue());
             }
             adapter = new PalmResultAdapter(results,getBaseContext(), this);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setAdapter(adapter);
         }

@@ -14,15 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.music.category.CategoryItem;
 import com.obnevan.adcanopus.utils.PicassoProvider;
-import com.squareup.picasso.w;
-import com.squareup.picasso.x;
 
 import java.util.List;
 
 /**
  * Category rows. The first row is reported to the listener once per adapter, when it first binds.
  */
-public final class MusicMenuAdapter extends RecyclerView.a_2 {
+public final class MusicMenuAdapter extends RecyclerView.Adapter {
     public List<CategoryItem> categories;
     OnMenuItemClickListener listener;
     private Context context;
@@ -35,25 +33,13 @@ public final class MusicMenuAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final void a(RecyclerView.x holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MenuViewHolder viewHolder = (MenuViewHolder) holder;
         CategoryItem data = categories.get(i);
         // A null category name is shown as N/A.
         viewHolder.titleView.setText(data.categoryName == null ? "N/A" : data.categoryName);
-        x creator = PicassoProvider.getInstance(context).a(data.imagePath).a(R.drawable.dummy1);
-        if (creator.d_3 != null) {
-            throw new IllegalStateException("Error image already set.");
-        }
-        creator.c = R.drawable.dummy1;
-        creator.b = true;
-        w.a_2 centerCrops = creator.a;
-        // Throws if center-inside was already chosen on this request.
-        if (centerCrops.c) {
-            throw new IllegalStateException("Center crop can not be used after calling centerInside");
-        }
-        centerCrops.a = true;
-        centerCrops.b = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-        creator.a(viewHolder.imageView, null);
+        PicassoProvider.getInstance(context).load(data.imagePath).placeholder(R.drawable.dummy1)
+                .error(R.drawable.dummy1).fit().centerCrop().into(viewHolder.imageView, null);
         // The first item is selected once, when it is first bound
         if (i == 0 && !autoSelected) {
             // autoSelected is never reset, so rebinding row 0 or replacing categories does not
@@ -66,12 +52,12 @@ public final class MusicMenuAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return categories.size();
     }
 
     @Override
-    public final RecyclerView.x a(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.music_menu_layout, viewGroup, false);
         return new MenuViewHolder(view);
     }
@@ -80,7 +66,7 @@ public final class MusicMenuAdapter extends RecyclerView.a_2 {
         void onMenuItemClick(int position, CategoryItem item);
     }
 
-    public final class MenuViewHolder extends RecyclerView.x {
+    public final class MenuViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public CardView cardView;
         public ImageView imageView;
@@ -95,7 +81,7 @@ public final class MusicMenuAdapter extends RecyclerView.a_2 {
                 public void onClick(View v) {
                     if (listener != null) {
                         // categories is read at click time, so the item matches the current list.
-                        listener.onMenuItemClick(d(), categories.get(d()));
+                        listener.onMenuItemClick(getAdapterPosition(), categories.get(getAdapterPosition()));
                     }
                 }
             });

@@ -13,9 +13,15 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.audiostreamer.MediaItem;
 import com.obnevan.adcanopus.utils.PicassoProvider;
@@ -28,15 +34,15 @@ import java.util.List;
  * Shows MediaItem rows with title, description, play-state icon and artwork. The list passed in is
  * held as is, not copied, so later changes to it show up here.
  */
-public final class SongAdapter extends RecyclerView.a_2 {
+public final class SongAdapter extends RecyclerView.Adapter {
     List<MediaItem> songs;
     public OnSongClickListener listener;
     private Context context;
 
-    private d_2 imageLoader = d_2.a();
-    private com.d.a.b.c_2 displayOptions;
+    private ImageLoader imageLoader = ImageLoader.getInstance();
+    private DisplayImageOptions displayOptions;
     private ColorStateList blackTint, greyTint;
-    private com.d.a.b.f.a_2 imageListener = new ArtworkLoadListener();
+    private ImageLoadingListener imageListener = new ArtworkLoadListener();
 
     public SongAdapter(Context context, List<MediaItem> songs, OnSongClickListener listener) {
         this.context = context;
@@ -45,26 +51,26 @@ public final class SongAdapter extends RecyclerView.a_2 {
         // Both tints are resolved once here rather than on every bind.
         blackTint = ColorStateList.valueOf(context.getResources().getColor(R.color.md_black_1000));
         greyTint = ColorStateList.valueOf(context.getResources().getColor(R.color.md_blue_grey_500_75));
-        com.d.a.b.c_2.a_2 options = new com.d.a.b.c_2.a_2();
-        options.a = R.drawable.bg_default_album_art;
-        options.b = R.drawable.bg_default_album_art;
-        options.c = R.drawable.bg_default_album_art;
-        options.h = true;
-        options.i = true;
-        options.m = true;
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+        options.showImageOnLoading(R.drawable.bg_default_album_art);
+        options.showImageForEmptyUri(R.drawable.bg_default_album_art);
+        options.showImageOnFail(R.drawable.bg_default_album_art);
+        options.cacheInMemory(true);
+        options.cacheOnDisk(true);
+        options.considerExifParams(true);
         Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
         if (bitmapConfig == null) throw new IllegalArgumentException("bitmapConfig can't be null");
-        options.k.inPreferredConfig = bitmapConfig;
-        this.displayOptions = options.a();
+        options.bitmapConfig(bitmapConfig);
+        this.displayOptions = options.build();
     }
 
     @Override
-    public final void a(RecyclerView.x holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders only come from the create method below, so this cast holds.
         SongViewHolder songViewHolder = (SongViewHolder) holder;
         final MediaItem song = songs.get(i);
         songViewHolder.titleView.setText(song.title);
-        songViewHolder.descView.setText(song.description);
+        songViewHolder.descView.setText(song.artist);
 
         ImageView imageView = songViewHolder.playStateView;
         int playbackState = song.playbackState;
@@ -76,45 +82,45 @@ public final class SongAdapter extends RecyclerView.a_2 {
         // shows a black play icon.
         switch (playbackState) {
             case PlaybackStateCompat.STATE_PLAYING:
-                drawable = androidx.core.a.a_2.a(context, R.drawable.baseline_pause_circle_filled_black_24);
+                drawable = ContextCompat.getDrawable(context, R.drawable.baseline_pause_circle_filled_black_24);
                 tint = blackTint;
                 break;
             case PlaybackStateCompat.STATE_PAUSED:
-                drawable = androidx.core.a.a_2.a(context, R.drawable.baseline_play_circle_filled_black_24);
+                drawable = ContextCompat.getDrawable(context, R.drawable.baseline_play_circle_filled_black_24);
                 tint = greyTint;
                 break;
             default:
-                drawable = androidx.core.a.a_2.a(context, R.drawable.baseline_play_circle_filled_black_24);
+                drawable = ContextCompat.getDrawable(context, R.drawable.baseline_play_circle_filled_black_24);
                 tint = blackTint;
         }
 
-        androidx.core.graphics.drawable.a_2.a(drawable, tint);
+        DrawableCompat.setTintList(drawable, tint);
         imageView.setImageDrawable(drawable);
 
-        String url= song.artworkUrl;
-        PicassoProvider.getInstance(context).a(url).a(R.drawable.bg_default_album_art).a(songViewHolder.artView,null);
+        String url= song.imagePath;
+        PicassoProvider.getInstance(context).load(url).placeholder(R.drawable.bg_default_album_art).into(songViewHolder.artView,null);
     }
 
     @Override
-    public final RecyclerView.x a(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_allsongsitem, viewGroup, false);
         return new SongViewHolder(view);
     }
 
 
-    final class ArtworkLoadListener extends com.d.a.b.f.c_2 {
+    final class ArtworkLoadListener extends SimpleImageLoadingListener {
         final List<String> loadedUris = Collections.synchronizedList(new LinkedList<>());
 
         ArtworkLoadListener() {
         }
 
         @Override
-        public final void a(String uri, Bitmap loadedImage) {
+        public final void onLoadingComplete(String uri, View view, Bitmap loadedImage) {
             if (loadedImage != null && !loadedUris.contains(uri)) {
                 loadedUris.add(uri);
             }
             try {
-                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) null).getParent();
+                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) view).getParent();
                 ProgressBar progressBar = relativeLayout.findViewById(R.id.pg);
                 progressBar.setVisibility(true ? View.GONE : View.VISIBLE);
             }catch (Exception exp){
@@ -123,9 +129,9 @@ public final class SongAdapter extends RecyclerView.a_2 {
         }
 
         @Override
-        public final void a() {
+        public final void onLoadingStarted(String uri, View view) {
             try {
-                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) null).getParent();
+                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) view).getParent();
                 ProgressBar progressBar = relativeLayout.findViewById(R.id.pg);
                 progressBar.setVisibility(false ? View.GONE : View.VISIBLE);
             }catch (Exception exp){
@@ -134,9 +140,9 @@ public final class SongAdapter extends RecyclerView.a_2 {
         }
 
         @Override
-        public final void b() {
+        public final void onLoadingFailed(String uri, View view, FailReason failReason) {
             try {
-                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) null).getParent();
+                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) view).getParent();
                 ProgressBar progressBar = relativeLayout.findViewById(R.id.pg);
                 progressBar.setVisibility(true ? View.GONE : View.VISIBLE);
             }catch (Exception exp){
@@ -146,15 +152,15 @@ public final class SongAdapter extends RecyclerView.a_2 {
     }
 
     /**
-     * Replaces the matching entry, found first by equality and then by case-insensitive mediaId.
-     * The fallback loop needs every listed item to have a non-null mediaId.
+     * Replaces the matching entry, found first by equality and then by case-insensitive id.
+     * The fallback loop needs every listed item to have a non-null id.
      */
     public final void updateSong(MediaItem song) {
         if (songs != null && song != null) {
             int index = songs.indexOf(song);
             if (index == -1) { // Try to find by media id
                 for (int i = 0; i < songs.size(); i++) {
-                    if (songs.get(i).mediaId.equalsIgnoreCase(song.mediaId)) {
+                    if (songs.get(i).id.equalsIgnoreCase(song.id)) {
                         index = i;
                         break;
                     }
@@ -166,7 +172,7 @@ public final class SongAdapter extends RecyclerView.a_2 {
             }
         }
         // Runs even when nothing was replaced, including when songs or song is null.
-        this.a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -178,16 +184,16 @@ public final class SongAdapter extends RecyclerView.a_2 {
             this.songs.clear();
         }
         this.songs.addAll(songs);
-        this.a.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return songs.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return 0;
     }
 
@@ -195,7 +201,7 @@ public final class SongAdapter extends RecyclerView.a_2 {
         void onSongSelected(MediaItem item);
     }
 
-    public final class SongViewHolder extends RecyclerView.x {
+    public final class SongViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView, descView;
         public ImageView artView, playStateView;
 
@@ -212,7 +218,7 @@ public final class SongAdapter extends RecyclerView.a_2 {
                     // songs is read at click time, so the reported item reflects the current list
                     // contents.
                     if (listener != null)
-                        listener.onSongSelected(songs.get(d()));
+                        listener.onSongSelected(songs.get(getAdapterPosition()));
                 }
             });
         }

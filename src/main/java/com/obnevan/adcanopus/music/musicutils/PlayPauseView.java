@@ -73,7 +73,7 @@ public class PlayPauseView extends ImageView {
         this.playPauseDrawable.setCallback(this);
         this.pauseColor = Color.parseColor("#ffffff");
         this.playColor = Color.parseColor("#ffffff");
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obnevan.adcanopus.AppResources.Styleable.PlayPause);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayPause);
         // Index 0 of the PlayPause styleable. It defaults to drawing the circle.
         this.circular = typedArray.getBoolean(0, this.circular);
     }

@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.databinding.AbstractPalmMenuBinding;
-import com.obnevan.adcanopus.palmmodule.quiz.menu.PalmMenuItem;
+import com.obnevan.adcanopus.model.menu.MenuItem2;
 
 import java.util.List;
 
 /**
- * Shows palm menu entries as rows. Tapping a row hands its PalmMenuItem to the listener.
+ * Shows palm menu entries as rows. Tapping a row hands its MenuItem2 to the listener.
  */
 public final class PalmMenuAdapter extends RecyclerView.Adapter<PalmMenuAdapter.MenuViewHolder> {
 
     private Context context;
-    List<PalmMenuItem> items;
+    List<MenuItem2> items;
     OnMenuItemClickListener listener;
 
     private LayoutInflater inflater;
 
-    public PalmMenuAdapter(List<PalmMenuItem> items, Context context, OnMenuItemClickListener listener) {
+    public PalmMenuAdapter(List<MenuItem2> items, Context context, OnMenuItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -45,8 +45,8 @@ public final class PalmMenuAdapter extends RecyclerView.Adapter<PalmMenuAdapter.
     @Override
     public final void onBindViewHolder(MenuViewHolder holder, int position) {
         // items is read live, so later list changes show only after the adapter is notified.
-        PalmMenuItem menuItem = items.get(position);
-        holder.binding.imageMenu.setImageResource(menuItem.iconRes);
+        MenuItem2 menuItem = items.get(position);
+        holder.binding.imageMenu.setImageResource(menuItem.icon);
         holder.binding.palmMenuText.setText(menuItem.title);
 
     }
@@ -67,13 +67,13 @@ public final class PalmMenuAdapter extends RecyclerView.Adapter<PalmMenuAdapter.
             itemView.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    listener.onItemClick(items.get(d()));
+                    listener.onItemClick(items.get(getAdapterPosition()));
                 }
             });
         }
     }
 
     public interface OnMenuItemClickListener {
-        void onItemClick(PalmMenuItem menuItem);
+        void onItemClick(MenuItem2 menuItem);
     }
 }

@@ -57,7 +57,7 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
             holder.binding.labelText.setText(question.optionName);
             // The image URL is the base URL and appImage joined with no separator, so imageBaseUrl
             // must end exactly where the path begins.
-            PicassoProvider.getInstance(context).a(imageBaseUrl + question.appImage).a(R.drawable.progress_animation).a(holder.binding.iconImage, null);
+            PicassoProvider.getInstance(context).load(imageBaseUrl + question.appImage).placeholder(R.drawable.progress_animation).into(holder.binding.iconImage, null);
             // Checked state comes only from selectedPosition, so a recycled row never keeps a
             // stale check.
             holder.binding.radioButton.setChecked(selectedPosition == position);
@@ -90,9 +90,9 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
                             // full image URL, which PalmResultAdapter later loads. Then the
                             // listener is told. Last, every row is rebound so the old choice
                             // unchecks.
-                            selectedPosition = d();
-                            questions.get(d()).text = imageBaseUrl + questions.get(d()).appImage;
-                            listener.onQuestionSelected(questions.get(d()), palmId);
+                            selectedPosition = getAdapterPosition();
+                            questions.get(getAdapterPosition()).text = imageBaseUrl + questions.get(getAdapterPosition()).appImage;
+                            listener.onQuestionSelected(questions.get(getAdapterPosition()), palmId);
                             notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -103,9 +103,9 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
                     @Override
                     public final void onClick(View view) {
                         try {
-                            selectedPosition = d();
-                            questions.get(d()).text = imageBaseUrl + questions.get(d()).appImage;
-                            listener.onQuestionSelected(questions.get(d()), palmId);
+                            selectedPosition = getAdapterPosition();
+                            questions.get(getAdapterPosition()).text = imageBaseUrl + questions.get(getAdapterPosition()).appImage;
+                            listener.onQuestionSelected(questions.get(getAdapterPosition()), palmId);
                             notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -117,7 +117,7 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
                 itemView.iconImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        listener.showDescription(imageBaseUrl + questions.get(d()).appImage);
+                        listener.showDescription(imageBaseUrl + questions.get(getAdapterPosition()).appImage);
                     }
                 });
             } catch (Exception e) {

@@ -49,8 +49,8 @@ public final class PalmResultAdapter extends RecyclerView.Adapter<PalmResultAdap
         // The picture is loaded from text, not appImage. PalmQuestionAdapter sets text to the full
         // image URL when the option is picked. An option never picked there keeps whatever text it
         // arrived with.
-        PicassoProvider.getInstance(context).a(questions.get(position).text)
-                .a(R.drawable.progress_animation).a(holder.binding.palmImage, null);
+        PicassoProvider.getInstance(context).load(questions.get(position).text)
+                .placeholder(R.drawable.progress_animation).into(holder.binding.palmImage, null);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PalmResultAdapter extends RecyclerView.Adapter<PalmResultAdap
             itemView.palmImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    listener.onItemClick(questions.get(d()));
+                    listener.onItemClick(questions.get(getAdapterPosition()));
                 }
             });
 

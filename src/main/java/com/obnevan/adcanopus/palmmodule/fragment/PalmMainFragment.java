@@ -32,7 +32,7 @@ public final class PalmMainFragment extends Fragment {
         binding = DataBindingUtil.a(inflater, R.layout.fragment_palm_main, container);
         rootView = binding.b;
 
-        Toolbar toolbar = q().findViewById(R.id.toolbar);
+        Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
         toolbar.setTitle("Palm Reading");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public final class PalmMainFragment extends Fragment {
             @Override
             public final void onClick(View v) {
                 // The button only opens PalmDetails and passes no extras.
-                a(new Intent(q(), PalmDetails.class));
+                startActivity(new Intent(requireActivity(), PalmDetails.class));
             }
         });
 

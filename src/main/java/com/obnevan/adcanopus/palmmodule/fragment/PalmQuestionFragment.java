@@ -42,7 +42,7 @@ public final class PalmQuestionFragment extends Fragment implements PalmQuestion
         Bundle args = new Bundle();
         args.putInt("page", page);
         args.putSerializable("palm", palm);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,14 +53,14 @@ public final class PalmQuestionFragment extends Fragment implements PalmQuestion
         View view = binding.b;
         try {
             // A missing page argument falls back to 0, the first question.
-            page = r_2.getInt("page", 0);
-            palm = (QuizResponse) r_2.getSerializable("palm");
-            binding.questionText.setText(palm.questions.get(page).title);
+            page = getArguments().getInt("page", 0);
+            palm = (QuizResponse) getArguments().getSerializable("palm");
+            binding.questionText.setText(palm.questions.get(page).question);
 
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager());
-            binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.d(q()));
-            final PalmQuestionAdapter adapter = new PalmQuestionAdapter(q(), palm.questions.get(page).options,
-                    palm.questions.get(page).palmId, this, palm.questions.get(page).imageBaseUrl);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+            binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireActivity(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
+            final PalmQuestionAdapter adapter = new PalmQuestionAdapter(requireActivity(), palm.questions.get(page).options,
+                    palm.questions.get(page).questionId, this, palm.questions.get(page).imagePath);
             binding.recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,7 +80,7 @@ public final class PalmQuestionFragment extends Fragment implements PalmQuestion
     @Override
     public final void showDescription(String appImage) {
         new PhotoDialog();
-        PhotoDialog.showPhotoDialog(q(), appImage);
+        PhotoDialog.showPhotoDialog(requireActivity(), appImage);
     }
 
 }
