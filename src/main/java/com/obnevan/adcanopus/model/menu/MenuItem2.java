@@ -18,4 +18,16 @@ public final class MenuItem2 {
 
     @SerializedName("otherinfo")
     public String otherInfo;
+
+    public MenuItem2() {
+    }
+
+    /**
+     * A fixed menu entry, as the palm menu builds them: id, drawable resource and title.
+     */
+    public MenuItem2(int id, int icon, String title) {
+        this.id = id;
+        this.icon = icon;
+        this.title = title;
+    }
 }
