@@ -1,0 +1,28 @@
+package android.support.v4.view;
+
+import android.view.View;
+
+/**
+ * Stand-in for the old support library's ViewCompat (Google's repository only), with the calls the served
+ * slidinguppanel 3.4.0 makes: each is the platform's own.
+ */
+public final class ViewCompat {
+    private ViewCompat() {
+    }
+
+    public static boolean canScrollHorizontally(View view, int direction) {
+        return view.canScrollHorizontally(direction);
+    }
+
+    public static boolean canScrollVertically(View view, int direction) {
+        return view.canScrollVertically(direction);
+    }
+
+    public static void postInvalidateOnAnimation(View view) {
+        view.postInvalidateOnAnimation();
+    }
+
+    public static void setTranslationY(View view, float translationY) {
+        view.setTranslationY(translationY);
+    }
+}
