@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.obnevan.adcanopus.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,11 @@ public class AppStartTest {
     @BeforeClass
     public static void startBackend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endProcess() {
+        AppDriver.endProcess();
     }
 
     @Test
