@@ -283,6 +283,9 @@ public final class AddMemberFragment extends Fragment
 
         datingDatabase.studentDao().insert(userDataResponse.userData);
         FancyToast.makeText(getActivity(), "Added the member successfully", Toast.LENGTH_SHORT, FancyToast.TYPE_SUCCESS).show();
+        // As after the back key, the next add starts blank.
+        AddUserFragment.selectedMemberPosition = 0;
+        memberName = "";
         getActivity().finish();
     }
 

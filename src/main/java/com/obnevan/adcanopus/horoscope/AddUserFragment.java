@@ -67,6 +67,9 @@ public final class AddUserFragment extends androidx.fragment.app.Fragment implem
         preferences.putLong(SharedPrefKeys.userId, userDataResponse.userData.id);
         database.studentDao().insert(userDataResponse.userData);
         FancyToast.makeText(getActivity(), "Added the member successfully", Toast.LENGTH_SHORT, FancyToast.SUCCESS).show();
+        // As after the back key, the next add starts blank.
+        selectedMemberPosition = 0;
+        AddMemberFragment.memberName = "";
         getActivity().finish();
     }
 
