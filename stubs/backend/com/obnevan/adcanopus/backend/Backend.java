@@ -78,6 +78,8 @@ public final class Backend {
     private final JsonObject music;
     private final Random random = new SecureRandom();
     private Store store = new Store();
+    // The calls answered so far, as "POST Login", in order: what a test reads to see what the app sent.
+    private final List<String> calls = new ArrayList<>();
 
     // What the backend keeps; saved as JSON to storeFile after each call when one is given.
     static final class Store {
@@ -158,6 +160,11 @@ public final class Backend {
     public synchronized String otpFor(String email) {
         Issued otp = store.otps.get(email.toLowerCase());
         return otp == null ? null : otp.value;
+    }
+
+    // The calls answered so far, oldest first.
+    public synchronized List<String> calls() {
+        return new ArrayList<>(calls);
     }
 
     public void stop() {
@@ -298,6 +305,7 @@ public final class Backend {
                 "http://" + header(exchange, "Host") + "/");
         Map<String, Object> reply;
         synchronized (this) {
+            calls.add(exchange.getRequestMethod() + " " + name);
             if (r.body == null) {
                 reply = reply(201, "The request is not a JSON object");
             } else if (KEYED.contains(name) && !keyValid(header(exchange, "Access-key"), device)) {
