@@ -197,7 +197,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(DeviceResponse response) {
                 if (response.responseCode == 200) {
-                    // The returned deviceId is saved under the access-token key before the second
+                    // The returned access key is saved under the access-token key before the second
                     // call is made.
                     preferences.putString(SharedPrefKeys.accessToken, response.data.accessKey);
                     apiClient.fetchHoroscope(new AuthPresenter.HoroscopeCallback() {

@@ -40,9 +40,9 @@ public final class AuthPresenter {
   }
 
   /**
-   * Registration result handler. On responseCode 200 the returned deviceId is saved under
+   * Registration result handler. On responseCode 200 the returned access key is saved under
    * SharedPrefKeys.accessToken before the view is notified, so the view can already read it in
-   * onSuccess.
+   * onResponse.
    */
   Callback<DeviceResponse> registerObserver = new Callback<DeviceResponse>() {
     @Override
