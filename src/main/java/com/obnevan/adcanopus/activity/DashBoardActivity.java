@@ -129,6 +129,11 @@ public class DashBoardActivity extends AppCompatActivity implements HasSupportFr
      * stack above it.
      */
     private void showFragment(Fragment fragment, boolean addToBackStack) {
+        if (!addToBackStack) {
+            // A screen left on the back stack (a report, a muhurtham) would otherwise come back
+            // over the new one when the dashboard clears the stack.
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame, fragment);
         if (addToBackStack) {
