@@ -81,12 +81,14 @@ public class LoginTest {
 
     @Test
     public void knownUserOnAKnownDeviceGoesToTheDashboard() throws Exception {
-        register("asha@example.com", AppDriver.ANDROID_ID);
-        AppDriver app = loginScreen().steps("type:emailInputEditText=asha@example.com,click:login");
+        register("usha@example.com", AppDriver.ANDROID_ID);
+        AppDriver app = loginScreen().steps("type:emailInputEditText=usha@example.com,click:login");
         assertEquals(DashBoardActivity.class, app.current().getClass());
         assertEquals("Asha", prefs().getString("username", null));
         assertNotEquals(0L, prefs().getLong("userid", 0));
-        assertEquals("asha@example.com", DatabaseFactory.getDatabase(app.current()).studentDao().getDetail().email);
+        // born 1991-04-02: the sign the screens start from
+        assertEquals("Aries", prefs().getString("zodiacname", null));
+        assertEquals("usha@example.com", DatabaseFactory.getDatabase(app.current()).studentDao().getDetail().email);
     }
 
     @Test
@@ -97,6 +99,7 @@ public class LoginTest {
         app.step("otp:ed1=ravi@example.com");
         assertEquals(DashBoardActivity.class, app.current().getClass());
         assertEquals("Asha", prefs().getString("username", null));
+        assertEquals("Aries", prefs().getString("zodiacname", null));
         assertEquals("ravi@example.com", DatabaseFactory.getDatabase(app.current()).studentDao().getDetail().email);
     }
 
@@ -152,7 +155,7 @@ public class LoginTest {
         String base = System.getProperty(Backend.BASE_PROPERTY);
         System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/");
         try {
-            app.steps("type:emailInputEditText=asha@example.com,click:login");
+            app.steps("type:emailInputEditText=usha@example.com,click:login");
         } finally {
             System.setProperty(Backend.BASE_PROPERTY, base);
         }

@@ -31,6 +31,8 @@ final class LoginProfileCallback implements AuthPresenter.ProfileCallback {
             activity.database = DatabaseFactory.getDatabase(activity.getBaseContext());
             activity.preferences.putString(SharedPrefKeys.usernameKey, response.userData.name);
             activity.preferences.putLong(SharedPrefKeys.userId, response.userData.id);
+            // The sign as registration stores it, for the screens that start from the user's sign.
+            activity.preferences.putString(SharedPrefKeys.zodiacNameKey, response.userData.userSign);
             // Tables are cleared before the insert, so the local database holds only this user's
             // data.
             activity.database.clearAllTables();

@@ -117,6 +117,8 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
             preferences.putString(SharedPrefKeys.facebookId, userDataResponse.userData.fbId);
             preferences.putLong(SharedPrefKeys.userId, userDataResponse.userData.id);
             preferences.putString(SharedPrefKeys.usernameKey, userDataResponse.userData.name);
+            // The sign as registration stores it, for the screens that start from the user's sign.
+            preferences.putString(SharedPrefKeys.zodiacNameKey, userDataResponse.userData.userSign);
             // Tables are cleared before the insert, so this user's record replaces any earlier
             // account's local data.
             database.clearAllTables();
