@@ -160,6 +160,17 @@ public final class Backend {
         return otp == null ? null : otp.value;
     }
 
+    // The songs' URLs under baseUrl() and their lengths in milliseconds, for a player that only pretends to stream.
+    public Map<String, Integer> songs() {
+        Map<String, Integer> songs = new LinkedHashMap<>();
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            if (file.getKey().endsWith(".wav")) {
+                songs.put(baseUrl() + file.getKey().substring(1), (int) (Media.seconds(file.getValue()) * 1000));
+            }
+        }
+        return songs;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
