@@ -69,24 +69,23 @@ public class DashboardTest {
         post("Register/add_user", "{\"name\":\"" + name + "\",\"email\":\"" + email
                 + "\",\"gender\":\"2\",\"dob\":\"1990-04-02\"}");
         AppDriver app = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class))
-                .steps("type:emailInputEditText=" + email + ",click:login");
-        for (int i = 0; i < 50 && AppDriver.backend().otpFor(email) == null; i++) app.waitFor(100);
-        String otp = AppDriver.backend().otpFor(email);
-        app.steps("type:ed1=" + otp.charAt(0) + ",type:ed2=" + otp.charAt(1) + ",type:ed3=" + otp.charAt(2)
-                + ",type:ed4=" + otp.charAt(3));
-        for (int i = 0; i < 50 && !(app.current() instanceof DashBoardActivity); i++) app.waitFor(100);
-        assertTrue(app.current() instanceof DashBoardActivity);
-        return app;
+                .steps("type:emailInputEditText=" + email + ",click:login,otp:ed1=" + email);
+        return app.until("the dashboard", () -> app.current() instanceof DashBoardActivity);
     }
 
     /** A call to the stand-in the app talks to, from another device. */
     static void post(String endpoint, String json) {
+        post(endpoint, json, "test-setup");
+    }
+
+    /** A call to the stand-in the app talks to, from the given device. */
+    static void post(String endpoint, String json, String device) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(Backend.BASE_PROPERTY) + "api/" + endpoint)
                     .openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("Device-id", "test-setup");
+            c.setRequestProperty("Device-id", device);
             c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
             assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"response_code\":200"));
         } catch (IOException e) {

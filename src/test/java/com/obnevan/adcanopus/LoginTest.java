@@ -28,11 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The login screen's jobs: e-mail login (202, 203 with the OTP dialog, 204), skip, sign up and Facebook. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,19 +46,11 @@ public class LoginTest {
     }
 
     /** Registers a user with the stand-in from the given device, which it then trusts. */
-    private static void register(String email, String device) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.backend().baseUrl() + "api/Register/add_user")
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Device-id", device);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"email\":\"" + email + "\",\"name\":\"Asha\",\"surname\":\"Rao\",\"ph_num\":\"9876543210\","
-                    + "\"gender\":\"2\",\"dob\":\"1991-04-02\",\"birth_place\":\"Pune\",\"state_ajax\":\"1\","
-                    + "\"city_ajax\":\"1\",\"profession\":\"1\",\"education\":\"1\",\"app_os\":\"android\"}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"response_code\":200"));
+    private static void register(String email, String device) {
+        DashboardTest.post("Register/add_user", "{\"email\":\"" + email + "\",\"name\":\"Asha\",\"surname\":\"Rao\","
+                + "\"ph_num\":\"9876543210\",\"gender\":\"2\",\"dob\":\"1991-04-02\",\"birth_place\":\"Pune\","
+                + "\"state_ajax\":\"1\",\"city_ajax\":\"1\",\"profession\":\"1\",\"education\":\"1\",\"app_os\":\"android\"}",
+                device);
     }
 
     private static AppDriver loginScreen() {
