@@ -14,6 +14,7 @@ import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.obnevan.adcanopus.audiostreamer.AudioStreamingService;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
 import com.obnevan.adcanopus.model.profile2.ProfileUpdate;
 import com.obnevan.adcanopus.music.MusicActivity;
+import com.obnevan.adcanopus.music.library.LibraryCategory;
 import com.obnevan.adcanopus.network.ApiClient;
 import com.obnevan.adcanopus.utils.SharedPrefs;
 
@@ -89,17 +91,25 @@ public class MusicTest {
     }
 
     @Test
-    public void aSignedInUsersHeartTogglesAFavouriteThatTheFavouriteCategoryLists() {
+    public void aSignedInUsersHeartTogglesAFavouriteThatTheFavouriteCategoryLists() throws Exception {
         signIn();
         AppDriver app = music().step("tap:Morning Calm");
         assertEquals(View.VISIBLE, app.view("favroateImg").getVisibility());
         app.step("click:favroateImg");
         assertEquals("added to favorite list", ShadowToast.getTextOfLatestToast());
+        // another song played in between leaves the favourite's heart filled
+        app.step("tap:Deep Breath").step("tap:Morning Calm");
+        assertEquals(R.drawable.fillfavorite,
+                shadowOf(((ImageView) app.view("favroateImg")).getDrawable()).getCreatedFromResId());
         showCategory(app, 3).step("tap:Favourite");
         assertTrue(app.texts().contains("Morning Calm"));
         assertFalse(app.texts().contains("Deep Breath"));
         app.step("click:favroateImg");
         assertEquals("removed from favorite list", ShadowToast.getTextOfLatestToast());
+        LibraryCategory favourites = new LibraryCategory();
+        favourites.category = "favorite";
+        favourites.userId = String.valueOf(SharedPrefs.getInstance(context).getLong(SharedPrefKeys.userId));
+        assertTrue(ApiClient.createService().getMusicList(favourites).execute().body().music.isEmpty());
     }
 
     @Test

@@ -767,11 +767,6 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         try {
             Log.d("mediaitemclick", mediaItem.path + "   " + mediaItem.favorite);
 
-            // The previous song takes the selected item's favourite flag before currentSong is
-            // switched by playSong.
-            if (currentSong != null) {
-                currentSong.favorite = mediaItem.favorite;
-            }
             // Selection does nothing until the player exists.
             if (audioPlayer != null) {
 
