@@ -194,7 +194,7 @@ public class DashboardTest {
             if (page[0] != null) intent.putExtra(page[0], true);
             AppDriver app = new AppDriver().start(intent);
             WebView web = (WebView) app.view("webView");
-            assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/" + page[1]));
+            assertEquals(AppDriver.backend().baseUrl() + page[1], shadowOf(web).getLastLoadedUrl());
             assertEquals(View.VISIBLE, web.getVisibility());
             assertEquals(View.GONE, app.view("contact_layout").getVisibility());
         }

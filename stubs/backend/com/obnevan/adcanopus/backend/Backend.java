@@ -1,6 +1,7 @@
 // Stands in for the app's REST backend (https://www.horoscope-app.example/api/, with its icon folder
-// .../cdn/site/app_img/icon/) and the song storage (https://app-storage.example/): every endpoint of
-// network/ApiService and the files the app loads by URL, on one loopback port. The app is pointed at it by the
+// .../cdn/site/app_img/icon/), the song storage (https://app-storage.example/) and the about pages
+// (https://www.horoscope-portal.example/): every endpoint of network/ApiService and the files and pages the app
+// loads by URL, on one loopback port. The app is pointed at it by the
 // system property adcanopus.api.base (see BASE_PROPERTY), set to baseUrl().
 package com.obnevan.adcanopus.backend;
 
@@ -66,7 +67,7 @@ public final class Backend {
     private final ExecutorService executor;
     private final Path storeFile;
     private final Map<String, Function<Req, Map<String, Object>>> routes = new HashMap<>();
-    // Generated pictures and songs by URL path.
+    // Generated pictures and songs, and the about pages, by URL path.
     private final Map<String, byte[]> files = new HashMap<>();
     private final JsonArray signs;
     private final JsonObject master;
@@ -76,6 +77,7 @@ public final class Backend {
     private final JsonObject muhurtham;
     private final JsonObject palm;
     private final JsonObject music;
+    private final JsonObject pages;
     private final Random random = new SecureRandom();
     private Store store = new Store();
     // The calls answered so far, as "POST Login", in order: what a test reads to see what the app sent.
@@ -201,6 +203,7 @@ public final class Backend {
         muhurtham = read(dataDir, "muhurtham.json").getAsJsonObject();
         palm = read(dataDir, "palm.json").getAsJsonObject();
         music = read(dataDir, "music.json").getAsJsonObject();
+        pages = read(dataDir, "pages.json").getAsJsonObject();
         this.storeFile = storeFile;
         if (storeFile != null && Files.exists(storeFile)) {
             store = GSON.fromJson(Files.readString(storeFile), Store.class);
@@ -246,7 +249,7 @@ public final class Backend {
         return new JsonParser().parse(Files.readString(dataDir.resolve(name)));
     }
 
-    // The pictures and songs the data files name, under the paths the app builds for them.
+    // The pictures, songs and pages the data files name, under the paths the app builds for them.
     private void makeFiles() {
         for (JsonElement section : horoscope.getAsJsonArray("sections")) {
             picture("/cdn/site/app_img/icon/" + text(section, "icon"));
@@ -271,6 +274,9 @@ public final class Backend {
                     Media.tone(t.get("seconds").getAsInt(), t.get("hz").getAsInt()));
         }
         picture("/images/userfavroite.jpg");
+        for (Map.Entry<String, JsonElement> page : pages.entrySet()) {
+            files.put("/" + page.getKey(), page.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private void picture(String path) {
@@ -285,7 +291,8 @@ public final class Backend {
             } else {
                 byte[] file = files.get(path);
                 boolean read = exchange.getRequestMethod().matches("GET|HEAD");
-                String type = path.endsWith(".wav") ? "audio/wav" : path.endsWith(".jpg") ? "image/jpeg" : "image/png";
+                String type = path.endsWith(".wav") ? "audio/wav" : path.endsWith(".jpg") ? "image/jpeg"
+                        : path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
                 send(exchange, file != null && read ? 200 : 404, file != null && read ? type : "text/plain",
                         file != null && read ? file : "Not found".getBytes(StandardCharsets.UTF_8));
             }

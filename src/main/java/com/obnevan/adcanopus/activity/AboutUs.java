@@ -21,7 +21,7 @@ public class AboutUs extends AppCompatActivity {
     private LinearLayout contactLayout;
     private TextView backIcon;
     private ProgressBar progressBar;
-    private String baseUrl = "https://www.horoscope-portal.example/";
+    private String baseUrl = System.getProperty("adcanopus.api.base", "https://www.horoscope-portal.example/");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
