@@ -1,20 +1,25 @@
 package com.obnevan.adcanopus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
 import com.obnevan.adcanopus.activity.DashBoardActivity;
 import com.obnevan.adcanopus.activity.LoginActivity;
+import com.obnevan.adcanopus.activity.SplashScreen;
 import com.obnevan.adcanopus.network.ApiClient;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -51,5 +56,16 @@ public class AppStartTest {
         assertEquals(DashBoardActivity.class, app.current().getClass());
         assertEquals(1, Collections.frequency(AppDriver.backend().calls().subList(before,
                 AppDriver.backend().calls().size()), "POST Userinfo/install_track"));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNoScreenAfterIt() throws Exception {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // the splash waits 4 s of real time before it opens the next screen
+        Thread.sleep(5000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -98,8 +98,35 @@ public class FeedbackTest {
             assertTrue(app.current() instanceof FeedbackActivity);
             assertFalse(app.current().isFinishing());
             assertEquals(View.GONE, app.view("progressBar_feedback").getVisibility());
+            assertEquals(View.VISIBLE, app.view("submit_feedback").getVisibility());
         } finally {
             System.setProperty(Backend.BASE_PROPERTY, base);
         }
+    }
+
+    @Test
+    public void anHttpErrorShowsItsStatusAndBringsBackSubmit() {
+        String base = System.getProperty(Backend.BASE_PROPERTY);
+        // The stand-in answers a path outside /api/ with 404 and no JSON body.
+        System.setProperty(Backend.BASE_PROPERTY, base + "missing/");
+        try {
+            AppDriver app = feedback();
+            awaitReply(app.steps("type:mobile_feedback=9876543210,type:email_feedback=ann@example.com,"
+                    + "click:submit_feedback"));
+            assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+            assertTrue(app.current() instanceof FeedbackActivity);
+            assertEquals(View.GONE, app.view("progressBar_feedback").getVisibility());
+            assertEquals(View.VISIBLE, app.view("submit_feedback").getVisibility());
+        } finally {
+            System.setProperty(Backend.BASE_PROPERTY, base);
+        }
+    }
+
+    @Test
+    public void anAddressWithASubdomainDigitsAHyphenAndCapitalsIsSent() {
+        AppDriver app = feedback();
+        awaitReply(app.steps("type:mobile_feedback=9876543210,type:email_feedback=Ann@Mail.Example-1.in,"
+                + "click:submit_feedback"));
+        assertEquals("Thank you! We have received your feedback.", ShadowToast.getTextOfLatestToast());
     }
 }

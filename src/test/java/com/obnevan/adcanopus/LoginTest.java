@@ -185,4 +185,19 @@ public class LoginTest {
         assertEquals("Please Sign Up!", ShadowToast.getTextOfLatestToast());
         assertEquals(MyProfileActivity.class, app.current().getClass());
     }
+
+    @Test
+    public void aLaterFacebookProfileWithoutEmailDoesNotSendTheEarlierOnes() throws Exception {
+        LoginButton.nextResult = new LoginResult(null);
+        GraphRequest.nextResponse = new GraphResponse(new JSONObject()
+                .put("id", "1003").put("name", "New Face").put("email", "new.face@example.com"), null);
+        AppDriver app = loginScreen().step("click:fb_login");
+        assertEquals("new.face@example.com", ((TextView) app.view("emailInputEditText")).getText().toString());
+
+        app.step("back");
+        GraphRequest.nextResponse = new GraphResponse(new JSONObject().put("id", "1002").put("name", "No Mail"), null);
+        app.step("click:fb_login");
+        assertEquals("Please Sign Up!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) app.view("emailInputEditText")).getText().toString());
+    }
 }

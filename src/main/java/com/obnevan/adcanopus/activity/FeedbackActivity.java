@@ -113,7 +113,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
                     if (binding.mobileFeedback.getText().toString().length() < 10) {
                         binding.mobileFeedback.requestFocus();
                         Toast.makeText(FeedbackActivity.this, "Enter valid mobile number", Toast.LENGTH_SHORT).show();
-                    } else if (!feedbackemail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    } else if (!feedbackemail.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+")) {
                         binding.emailFeedback.requestFocus();
                         Toast.makeText(FeedbackActivity.this, "Enter valid email", Toast.LENGTH_SHORT).show();
                     } else if (binding.feedbackText.getText().toString().length() < 3 || binding.feedbackText.getText().toString().trim().matches("")) {
@@ -139,14 +139,23 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
                         ApiClient.createService().sendFeedback(feedbackRequest).enqueue(new Callback<FeedbackResponse>() {
                             @Override
                             public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
-                                // Only a code of 200 hides the progress, shows the server's
+                                // Any reply hides the progress; a code of 200 shows the server's
                                 // message and closes the screen.
-                                if (response.body().responseCode == 200L) {
+                                // Any other reply shows its message as an error and brings the submit
+                                // button back.
+                                if (response.body() != null && Long.valueOf(200L).equals(response.body().responseCode)) {
                                     binding.progressBarFeedback.setVisibility(View.GONE);
                                     ObnevanApp.hideProgress();
                                     FancyToast.makeText(FeedbackActivity.this.getBaseContext(), response.body().message, 0,
                                             FancyToast.TYPE_SUCCESS).show();
                                     finish();
+                                } else {
+                                    binding.progressBarFeedback.setVisibility(View.GONE);
+                                    binding.submitFeedback.setVisibility(View.VISIBLE);
+                                    ObnevanApp.hideProgress();
+                                    FancyToast.makeText(FeedbackActivity.this.getBaseContext(),
+                                            response.body() != null ? response.body().message : response.message(), 0,
+                                            FancyToast.TYPE_ERROR).show();
                                 }
                             }
 
@@ -156,6 +165,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
                                 // the screen stays open.
                                 ObnevanApp.hideProgress();
                                 binding.progressBarFeedback.setVisibility(View.GONE);
+                                binding.submitFeedback.setVisibility(View.VISIBLE);
                                 FancyToast.makeText(FeedbackActivity.this.getBaseContext(), t.toString(), 0,
                                         FancyToast.TYPE_ERROR).show();
                             }

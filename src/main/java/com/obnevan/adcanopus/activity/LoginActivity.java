@@ -68,6 +68,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     /**
      * These fields keep their values between Facebook parses, because a key missing from a later
      * response leaves the earlier value in place.
+     * The email is the exception: a profile without one clears it, so a later login cannot send an
+     * earlier account's address.
      */
     private String userId = "";
     private String userName = "";
@@ -160,6 +162,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
             if (object.has("email")) {
                 userEmail = object.getString("email");
+            } else {
+                userEmail = "";
             }
             if (object.has("gender")) {
                 gender = object.getString("gender");
@@ -317,7 +321,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 email = binding.emailEditText.getText().toString().trim();
 
 
-                if ("".equals(email) || !Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()) {
+                if ("".equals(email) || !Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()) {
                     FancyToast.makeText(getBaseContext(), "Please enter a valid email Id", 0, FancyToast.TYPE_ERROR).show();
 
                 } else {

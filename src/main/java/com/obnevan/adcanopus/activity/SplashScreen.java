@@ -29,6 +29,9 @@ public class SplashScreen extends AppCompatActivity {
     // animation for binding in this activity
     Animation slideUpAnimation;
 
+    // the wait before the next screen; interrupted when the splash is destroyed
+    Thread timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +73,7 @@ public class SplashScreen extends AppCompatActivity {
 
 
                     // The 4000 ms wait outlasts the 3000 ms rotation, so both turns finish before
-                    // navigation. If interrupted, no next screen is opened and the splash stays.
+                    // navigation. If interrupted (the splash was closed), no next screen is opened.
                     sleep(4000);  //Delay of 4 seconds
 
                     // A stored user id of 0 means nobody is logged in. Any other value goes to the
@@ -100,8 +103,16 @@ public class SplashScreen extends AppCompatActivity {
                 }
             }
         };
+        timer = timerThread;
         timerThread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a finish during the wait closes the splash, and it then opens nothing.
+        timer.interrupt();
+        super.onDestroy();
     }
 
 
