@@ -48,7 +48,7 @@ final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback
 
       }catch (Exception ignore){
         ignore.printStackTrace();
-        FancyToast.makeText(activity.getBaseContext(), "Something Went Wrong!" + "Please Try Again", 1, FancyToast.TYPE_SUCCESS).show();
+        FancyToast.makeText(activity.getBaseContext(), "Something Went Wrong!" + "Please Try Again", 1, FancyToast.TYPE_ERROR).show();
 
       }
     }

@@ -647,7 +647,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                     String email = binding.emailEditText.getText().toString().trim();
                     Pattern pattern;
                     Matcher matcher;
-                    final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+                    final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
                     pattern = Pattern.compile(EMAIL_PATTERN, Pattern.CASE_INSENSITIVE);
                     matcher = pattern.matcher(email);
                     boolean matchFound = matcher.matches();

@@ -25,6 +25,7 @@ import com.obnevan.adcanopus.notification.NotificationHelper;
 import com.obnevan.adcanopus.utils.SharedPrefs;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -128,7 +129,9 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
                         if (url!=null && !"".equals(url) && !url.isEmpty()) {
                             contentView.setTextViewText(R.id.textView, title);
                             contentView.setTextViewText(R.id.dtextView, subtitle);
-                            Bitmap remote_picture = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                            InputStream picture = new URL(url).openConnection().getInputStream();
+                            Bitmap remote_picture = BitmapFactory.decodeStream(picture);
+                            picture.close();
                             contentView.setImageViewBitmap(R.id.imageView, remote_picture);
                         } else {
                             contentView.setTextViewText(R.id.textView, title);
@@ -169,7 +172,7 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
             }
             catch (Exception e)
             {
-
+                e.printStackTrace();
             }
 
         } catch (Exception e) {

@@ -19,6 +19,7 @@ import com.obnevan.adcanopus.activity.SplashScreen;
 import com.obnevan.adcanopus.utils.SharedPrefs;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -95,7 +96,9 @@ public class NotificationHelper {
                     URL url = null;
                     url = new URL(img_url);
                     // Blocks the calling thread until the image is downloaded and decoded.
-                    Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    InputStream picture = url.openConnection().getInputStream();
+                    Bitmap bmp = BitmapFactory.decodeStream(picture);
+                    picture.close();
 
                     remoteView.setImageViewBitmap(R.id.imageView, bmp);
                 }

@@ -66,7 +66,7 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
 
         } else {
 
-            FancyToast.makeText(activity, "Opps! Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.SUCCESS).show();
+            FancyToast.makeText(activity, "Opps! Something Went Wrong!", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
 
         }
     }
@@ -100,7 +100,7 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
         } else {
 
             clearFields();
-            FancyToast.makeText(activity, "Otp verifification Failed", Toast.LENGTH_SHORT, FancyToast.SUCCESS).show();
+            FancyToast.makeText(activity, "Otp verifification Failed", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
 
         }
 

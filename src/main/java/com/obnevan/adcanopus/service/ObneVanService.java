@@ -54,7 +54,7 @@ public class ObneVanService extends IntentService
 
     /**
      * Any exception while building or starting the intent is swallowed, and the listener then
-     * never hears back.
+     * hears of it in onError.
      */
     public static void startAccessToken(Context context, ResultCallbackReceiver.ResultListener listener)
     {
@@ -68,7 +68,7 @@ public class ObneVanService extends IntentService
             context.startService(intent);
         }catch (Exception ex)
         {
-
+            listener.onError(ex.getMessage());
         }
     }
 

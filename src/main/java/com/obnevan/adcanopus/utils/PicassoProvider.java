@@ -38,7 +38,7 @@ public final class PicassoProvider {
             @Override
             public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
                 e.printStackTrace();
-                Log.e("PICASSO", e.getMessage());
+                Log.e("PICASSO", String.valueOf(e.getMessage()));
             }
         };
         builder.listener(listener);
