@@ -19,10 +19,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.obnevan.adcanopus.activity.DashBoardActivity;
 import com.obnevan.adcanopus.audiostreamer.AudioPlayer;
 import com.obnevan.adcanopus.audiostreamer.AudioStreamingReceiver;
 import com.obnevan.adcanopus.audiostreamer.AudioStreamingService;
+import com.obnevan.adcanopus.backend.Backend;
+import com.obnevan.adcanopus.common.ApiConfig;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
 import com.obnevan.adcanopus.model.profile2.ProfileUpdate;
 import com.obnevan.adcanopus.music.MusicActivity;
@@ -33,7 +37,9 @@ import com.obnevan.adcanopus.utils.SharedPrefs;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +47,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +60,9 @@ public class MusicTest {
     private final Context context = RuntimeEnvironment.getApplication();
     // the MediaPlayer shadows the app creates, newest last
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startBackend() {
@@ -118,6 +132,51 @@ public class MusicTest {
         AppDriver app = music();
         showCategory(app, 3).step("tap:Favourite");
         assertEquals("No songs are available.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCategoryThatCannotBeFetchedEndsItsProgressAndSaysSo() {
+        AppDriver app = new AppDriver().start(new Intent(context, DashBoardActivity.class)).step("tap:Bhakti Audio");
+        String base = System.getProperty(Backend.BASE_PROPERTY);
+        // Nothing listens on port 1: the request fails.
+        System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            app.step("tap:Mantras");
+        } finally {
+            System.setProperty(Backend.BASE_PROPERTY, base);
+        }
+        assertEquals(View.GONE, app.view("progressbar").getVisibility());
+        assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSongTheServerGivesZeroSecondsPlaysOn() throws Exception {
+        // The stand-in's data with Morning Calm's file empty, so the server gives its length as 0 seconds
+        Path data = folder.newFolder("data").toPath();
+        for (File file : Paths.get("stubs/backend/data").toFile().listFiles()) {
+            Files.copy(file.toPath(), data.resolve(file.getName()));
+        }
+        JsonObject music = new Gson().fromJson(new String(Files.readAllBytes(data.resolve("music.json")),
+                StandardCharsets.UTF_8), JsonObject.class);
+        music.getAsJsonArray("tracks").get(0).getAsJsonObject().addProperty("seconds", 0);
+        Files.write(data.resolve("music.json"), music.toString().getBytes(StandardCharsets.UTF_8));
+        Backend other = Backend.start(0, data, null);
+        String base = System.getProperty(Backend.BASE_PROPERTY);
+        System.setProperty(Backend.BASE_PROPERTY, other.baseUrl());
+        try {
+            AppDriver app = music();
+            // yet the song plays for a minute
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiConfig.BASE_URL + "media/audio/1.wav"),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+            app.step("tap:Morning Calm").waitFor(1500);
+            assertEquals("00:00", text(app, "slidepanel_time_total_bottom"));
+            assertFalse(text(app, "slidepanel_time_progress_bottom").startsWith("00:00"));
+            assertEquals("Morning Calm", text(app, "txt_bottom_SongName"));
+            assertTrue(AudioPlayer.isPlaying());
+        } finally {
+            System.setProperty(Backend.BASE_PROPERTY, base);
+            other.stop();
+        }
     }
 
     @Test

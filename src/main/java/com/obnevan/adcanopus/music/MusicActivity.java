@@ -304,15 +304,13 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                             }
                         }
                     } catch (Exception ex) {
-
+                        FancyToast.makeText(getBaseContext(), "Something went wrong! Please try again.", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<PlaybackResult> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.INVISIBLE);
-                    emptyView.setVisibility(View.VISIBLE);
                     FancyToast.makeText(getBaseContext(), "Something went wrong! Please try again.", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                 }
             });
@@ -371,7 +369,9 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 Long totalTime = Long.parseLong(currentSong.duration);
                 // Integer maths drops the millisecond part first, e.g. progress 60500 with
                 // duration "240" gives 60 * 100 / 240 = 25 percent.
-                percent = (int) (((progress / 1000) * 100) / totalTime);
+                // A duration of "0" leaves the bar at 0.
+                if (totalTime > 0)
+                    percent = (int) (((progress / 1000) * 100) / totalTime);
             }
             progressTimeBottom.setText(timerText + " /");
             progressTimeTop.setText(timerText + " /");
@@ -596,6 +596,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                         }
 
                     } else {
+                        progressBar.setVisibility(View.GONE);
                         ObnevanApp.showToast(response.message());
                     }
                 }
@@ -603,7 +604,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onFailure(Call<LibraryResponse> call, Throwable t) {
                     ObnevanApp.hideProgress();
-                    ObnevanApp.getErrorText(t.getMessage());
+                    progressBar.setVisibility(View.GONE);
+                    ObnevanApp.showToast(ObnevanApp.getErrorText(t.getMessage()));
                 }
             });
 
@@ -828,8 +830,10 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
             case 0:
                 rotateAnimation.cancel();
-                currentSong.playbackState = 0;
-                notifyAdapterSelection(currentSong);
+                if (currentSong != null) {
+                    currentSong.playbackState = 0;
+                    notifyAdapterSelection(currentSong);
+                }
 
                 break;
             case 1:

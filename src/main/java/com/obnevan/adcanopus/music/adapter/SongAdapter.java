@@ -26,6 +26,7 @@ import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.audiostreamer.MediaItem;
 import com.obnevan.adcanopus.utils.PicassoProvider;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -180,6 +181,8 @@ public final class SongAdapter extends RecyclerView.Adapter {
      * The argument must be non-null.
      */
     public final void replaceSongs(List<MediaItem> songs) {
+        // A copy first, so that the held list itself can be passed.
+        songs = new ArrayList<>(songs);
         if (this.songs != null) {
             this.songs.clear();
         }

@@ -76,6 +76,7 @@ public class PlayPauseView extends ImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayPause);
         // Index 0 of the PlayPause styleable. It defaults to drawing the circle.
         this.circular = typedArray.getBoolean(0, this.circular);
+        typedArray.recycle();
     }
 
     /**
