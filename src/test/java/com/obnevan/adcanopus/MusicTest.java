@@ -151,7 +151,7 @@ public class MusicTest {
 
     @Test
     public void aSongTheServerGivesZeroSecondsPlaysOn() throws Exception {
-        // The stand-in's data with Morning Calm's file empty, so the server gives its length as 0 seconds
+        // The stand-in's data with Morning Calm's length given as 0 seconds
         Path data = folder.newFolder("data").toPath();
         for (File file : Paths.get("stubs/backend/data").toFile().listFiles()) {
             Files.copy(file.toPath(), data.resolve(file.getName()));

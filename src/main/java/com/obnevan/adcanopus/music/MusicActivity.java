@@ -311,6 +311,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onFailure(Call<PlaybackResult> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.INVISIBLE);
+                    emptyView.setVisibility(View.VISIBLE);
                     FancyToast.makeText(getBaseContext(), "Something went wrong! Please try again.", Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
                 }
             });

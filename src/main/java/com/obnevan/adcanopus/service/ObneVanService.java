@@ -53,7 +53,7 @@ public class ObneVanService extends IntentService
     }
 
     /**
-     * Any exception while building or starting the intent is swallowed, and the listener then
+     * Any exception while building or starting the intent is caught, and the listener then
      * hears of it in onError.
      */
     public static void startAccessToken(Context context, ResultCallbackReceiver.ResultListener listener)
