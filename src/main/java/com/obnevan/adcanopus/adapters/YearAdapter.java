@@ -79,6 +79,10 @@ public final class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearView
 			view.newsCardView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View v) {
+					// A card being removed or rebound has no position until the next layout.
+					if (YearViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					if (listener != null) {
 						// The item is looked up by the holder's position at tap time, so it
 						// follows inserts and moves made after binding.

@@ -123,6 +123,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                         @Override
                         public void onError(String message) {
                             Log.d("exception", message);
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
                         }
                     });
 
@@ -146,8 +147,8 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                 // A result with null data or details leaves the current tiles unchanged.
                 if (result.data != null && result.data.details != null) {
 
-                    // details needs at least signIcons.length entries, or get(i) throws.
-                    for (int i = 0; i < signIcons.length; i++) {
+                    // Fewer details than signIcons leave the extra icons unused.
+                    for (int i = 0; i < signIcons.length && i < result.data.details.size(); i++) {
                         result.data.details.get(i).reportIcon = signIcons[i];
                     }
                     // Refilled in place, keeping the same list object that was passed to
