@@ -2,6 +2,7 @@ package com.obnevan.adcanopus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,17 @@ public class SignsTest {
     }
 
     @Test
+    public void aTileReusedForAnotherSignLosesTheOwnSignsMark() {
+        prefs().putString(SharedPrefKeys.zodiacNameKey, "Leo");
+        RecyclerView grid = (RecyclerView) dashboard().steps("tap:Horoscope").view("recylerview");
+        // as a scrolled grid does: the holder that showed Leo is bound to Aries
+        RecyclerView.ViewHolder leo = grid.findViewHolderForAdapterPosition(4);
+        grid.getAdapter().bindViewHolder(leo, 0);
+        assertEquals("Aries", ((TextView) leo.itemView.findViewById(R.id.horoscopeName)).getText().toString());
+        assertNull(leo.itemView.getBackground());
+    }
+
+    @Test
     public void horoscopeShowsATabPerPeriodAndTheTappedSection() {
         AppDriver app = horoscope("Aries");
         List<String> texts = app.texts();
@@ -89,6 +101,12 @@ public class SignsTest {
         assertTrue(first, first.length() > 10);
         app.step("tap:Career");
         assertNotEquals(first, shown(app, "horoscopedetailstext"));
+        // a quick second tap, before the chips are laid out again
+        String career = shown(app, "horoscopedetailstext");
+        View love = app.withText("Love");
+        love.performClick();
+        love.performClick();
+        assertNotEquals(career, shown(app.settle(), "horoscopedetailstext"));
 
         app.steps("tap:Other Sign,tap:Leo");
         assertEquals("Leo", shown(app, "signname"));
@@ -119,6 +137,14 @@ public class SignsTest {
         app.step("click:dobInputEditText");
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(1990, 7, 1);
         app.steps("tap:OK,click:checksign");
+        assertEquals(MyHoroscopeActivity.class, app.current().getClass());
+        assertEquals("Leo", shown(app, "signname"));
+    }
+
+    @Test
+    public void aDatePickedBeforeTheSheetIsRecreatedIsStillSent() {
+        AppDriver app = dashboard().steps("tap:Horoscope,click:checksign,date:dobInputEditText=01-08-1990");
+        app.recreate().step("click:checksign");
         assertEquals(MyHoroscopeActivity.class, app.current().getClass());
         assertEquals("Leo", shown(app, "signname"));
     }

@@ -86,12 +86,20 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
 			// There is no null check, so a listener is required.
 			binding.rootLayout.setOnClickListener(new View.OnClickListener() {
 				public final void onClick(View v) {
+					// A row being removed or rebound has no position until the next layout.
+					if (ChipViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					listener.onChipClick(items.get(ChipViewHolder.this.getAdapterPosition()), ChipViewHolder.this.getAdapterPosition());
 				}
 			});
 
 			binding.interestedChip.setOnClickListener(new View.OnClickListener() {
 				public final void onClick(View v) {
+					// A row being removed or rebound has no position until the next layout.
+					if (ChipViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					listener.onChipClick(items.get(ChipViewHolder.this.getAdapterPosition()), ChipViewHolder.this.getAdapterPosition());
 				}
 			});

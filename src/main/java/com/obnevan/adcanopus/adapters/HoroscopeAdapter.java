@@ -82,6 +82,9 @@ public final class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapte
 			// The name comparison ignores case. selected is unboxed only after a name match, so a
 			// null selected throws only in that case.
 			p1.binding.rootLayout.setBackgroundResource(R.drawable.yellowbackground);
+		} else {
+			// A recycled holder may still carry the highlight of the sign it showed before.
+			p1.binding.rootLayout.setBackground(null);
 		}
 	}
 

@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Bottom sheet that asks for a date of birth and, on submit, requests the zodiac sign for it. The
@@ -97,7 +98,7 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 
         binding.dobInputEditText.setText(sdf.format(myDate));
-        dob = new SimpleDateFormat("yyyy-MM-dd")
+        dob = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                 .format(calendar.getTime());
 
     }
@@ -110,6 +111,10 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
         View view = binding.b;
         userSession = new AuthPresenter(getActivity());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ListViewModel.class);
+        // A recreated sheet gets back the picked date along with the field's restored text.
+        if (savedInstanceState != null) {
+            dob = savedInstanceState.getString("dob");
+        }
         binding.dobInputEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,7 +137,7 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View view) {
 
-                // In this class the field is only written by updateLabel, which also sets dob. A
+                // The field is written by updateLabel, which also sets dob, or restored with dob. A
                 // non-empty field therefore means dob holds a date.
                 if ("".equals(binding.dobInputEditText.getText().toString())) {
                     binding.dobInputLayout.setErrorEnabled(true);
@@ -151,5 +156,11 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         injection.android.support.FragmentInjector.inject(this);
         super.onAttach(context);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dob", dob);
     }
 }

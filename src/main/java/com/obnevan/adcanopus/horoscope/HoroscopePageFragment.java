@@ -38,10 +38,10 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
     private ReportResponse horoscope;
     private ChipAdapter adapter;
     /**
-     * Static and not stored in the arguments. Every page therefore shows the icon passed to the
-     * most recent newInstance call.
+     * Read from the "icon" argument, so each page keeps the icon passed to its own newInstance
+     * call, also when it is restored.
      */
-    private static int sectionIconRes;
+    private int sectionIconRes;
 
     public HoroscopePageFragment() {
     }
@@ -50,12 +50,12 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
      * page indexes horoscope.data.details. The report travels as a Serializable in the arguments.
      */
     public static HoroscopePageFragment newInstance(int page, String title, int iconResource, ReportResponse horoscope) {
-        sectionIconRes = iconResource;
         HoroscopePageFragment fragment = new HoroscopePageFragment();
         Bundle bd = new Bundle();
         bd.putInt("page", page);
         bd.putString("title", title);
         bd.putSerializable("horoscope", horoscope);
+        bd.putInt("icon", iconResource);
 
         fragment.setArguments(bd);
         return fragment;
@@ -90,6 +90,7 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
             title = getArguments().getString("title");
             horoscope = (ReportResponse) getArguments().getSerializable("horoscope");
 
+            sectionIconRes = getArguments().getInt("icon");
             binding.signImage.setImageResource(sectionIconRes);
 
             binding.signName.setText(horoscope.data.zodiacName);
