@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 /** The lucky colour wheel (issue 15). */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyColorTest {
@@ -66,6 +68,26 @@ public class LuckyColorTest {
         // No ad loads: the banner stays empty and no interstitial covers the result.
         assertEquals(0, ((ViewGroup) app.view("adview")).getChildCount());
         assertEquals(DashBoardActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void aPickedDateIsStillSentAfterTheScreenIsRecreated() {
+        AppDriver app = luckyColor().steps("type:nameInputEditText=Asha,date:dobInputEditText=07-03-1990");
+        app.recreate().step("click:getluckycolorbtn");
+        assertEquals(View.VISIBLE, app.view("wheellayout").getVisibility());
+    }
+
+    @Test
+    public void aDeviceWithOtherDigitsStillSendsADateTheServerReads() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("fa"));
+        try {
+            AppDriver app = luckyColor().steps("type:nameInputEditText=Asha,date:dobInputEditText=07-03-1990");
+            app.step("click:getluckycolorbtn");
+            assertEquals(View.VISIBLE, app.view("wheellayout").getVisibility());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

@@ -50,6 +50,14 @@ public class NumerologyTest {
     }
 
     @Test
+    public void aPickedDateIsStillSentAfterTheScreenIsRecreated() {
+        AppDriver app = ReportsTest.openYearReports().steps("tap:Numerology,type:nameInputEditText=Ravi Kumar,"
+                + "pick:gender=Male,date:dobInputEditText=05-03-1990");
+        app.recreate().steps("click:calculate,until:Personality");
+        assertEquals("9", text(app, "fatenumbertxt"));
+    }
+
+    @Test
     public void anEmptyNameGenderOrDateEachShowsItsMessage() {
         AppDriver app = ReportsTest.openYearReports().steps("tap:Numerology,click:calculate");
         assertEquals("Type your name", ((TextInputLayout) app.view("nameinputlayout")).getError().toString());

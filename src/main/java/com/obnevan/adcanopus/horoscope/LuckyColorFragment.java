@@ -98,6 +98,10 @@ public class LuckyColorFragment extends Fragment {
             } catch (Exception e) {
             }
         }
+        // A recreated screen gets back the picked date along with the field's restored text.
+        if (savedInstanceState != null) {
+            dob = savedInstanceState.getString("dob");
+        }
         binding.dobInputEditText.setOnClickListener(view -> {
             // The picker opens at the calendar's current date, which is either the profile dob or
             // the last picked date.
@@ -134,13 +138,19 @@ public class LuckyColorFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dob", dob);
+    }
+
     private void showDate(Date date) {
         binding.dobInputLayout.setErrorEnabled(false);
         binding.dobInputEditText.setText(new SimpleDateFormat("dd-MM-yyyy").format(date));
     }
 
     private void updateDobText() {
-        dob = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+        dob = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime());
     }
 
     private void loadLuckyColor(String name, String dob) {

@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -102,6 +103,10 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
             factory = getDefaultViewModelProviderFactory();
         }
         viewModel = new ViewModelProvider(this, factory).get(SearchViewModel.class);
+        // A recreated screen gets back the picked date along with the field's restored text.
+        if (savedInstanceState != null) {
+            birthDate = savedInstanceState.getString("birthDate");
+        }
         binding.nameInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,7 +143,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
                     // sets the codes; for example, position 2 is sent as 2. Position 0 is rejected
                     // above.
                     numerologyRequest.gender = (long) binding.spinner.getSelectedItemPosition();
-                    // birthDate is yyyy-MM-dd and is set only by dateSetListener. The non-empty
+                    // birthDate is yyyy-MM-dd, set by dateSetListener or restored. The non-empty
                     // date field checked above is the only guard that a date was picked.
                     numerologyRequest.dateOfBirth = birthDate;
                     requestNumerology(numerologyRequest);
@@ -197,6 +202,12 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
         super.onAttach(context);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("birthDate", birthDate);
+    }
+
 
     @Override
     public void onNumberClick(String number) {
@@ -232,7 +243,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
             // Calendar.MONTH, so it is passed unchanged.
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
             binding.nameInput.setText(sdf.format(calendar.getTime()));
-            birthDate = new SimpleDateFormat("yyyy-MM-dd").format(
+            birthDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(
                     calendar.getTime());
         }
     };
