@@ -62,6 +62,15 @@ public class PalmTest {
     }
 
     @Test
+    public void answersGivenBeforeLeavingTheQuizStillShowOnTheReading() {
+        AppDriver app = quiz(6).steps("tap:Wide curve,click:fabPrev");
+        app.leaveAndReturn().steps("tap:Broken,click:fabPrev");
+        assertEquals(PalmNewResultActivity.class, app.current().getClass());
+        assertTrue(app.texts().containsAll(List.of("A wide curve shows strong energy and love of life.",
+                "A break shows a great change of direction.")));
+    }
+
+    @Test
     public void theQuizMovesOnOnlyOnceAnsweredAndBackIsHiddenOnTheFirstPage() {
         AppDriver app = quiz(6);
         assertEquals(View.GONE, app.view("fabNext").getVisibility());

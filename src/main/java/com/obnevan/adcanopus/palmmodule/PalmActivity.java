@@ -19,7 +19,7 @@ public class PalmActivity extends AppCompatActivity {
     private Button detailsButton;
     private ImageView backButton;
     /**
-     * Set to each new instance in onCreate and never cleared in this class.
+     * Set to each new instance in onCreate and cleared when that instance is destroyed.
      */
     public static Activity current;
 
@@ -66,5 +66,13 @@ public class PalmActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (current == this) {
+            current = null;
+        }
     }
 }

@@ -39,6 +39,7 @@ public class PalmNewActivity extends AppCompatActivity {
     private int menuId;
     private AuthPresenter tokenRefresher;
     private ApiService apiService;
+    private boolean started;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -184,7 +185,11 @@ public class PalmNewActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // The cache is static, so answers from a previous quiz would otherwise carry over into
-        // this one. It is also cleared when this screen returns from the background.
+        // this one. Only the first start clears it; a return from the background keeps them.
+        if (started) {
+            return;
+        }
+        started = true;
         if (PalmQuestionFragment.cache != null) {
             PalmQuestionFragment.cache.clear();
         }
