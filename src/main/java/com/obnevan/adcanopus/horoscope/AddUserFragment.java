@@ -106,7 +106,7 @@ public final class AddUserFragment extends androidx.fragment.app.Fragment implem
         @Override
         public void onFailure(Call<Object> call, Throwable throwable) {
             ObnevanApp.hideProgress();
-            ObnevanApp.getErrorText(throwable.getMessage());
+            ObnevanApp.showToast(ObnevanApp.getErrorText(throwable.getMessage()));
         }
     };
 

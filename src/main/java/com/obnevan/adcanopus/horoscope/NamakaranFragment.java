@@ -97,11 +97,14 @@ public class NamakaranFragment extends Fragment {
                     NakshatraInfo nakshatraInfo = new NakshatraInfo();
                     nakshatraInfo.nakshatra = String.valueOf(binding.nakshatraSpinner.getSelectedItem());
                     // Every non-zero selection starts a new request, and the chips are rebuilt in
-                    // the callback. Changing the nakshatra quickly can fire several requests, and
-                    // whichever answers last fills the group.
+                    // the callback. Changing the nakshatra quickly can fire several requests; only
+                    // the reply for the nakshatra still selected fills the group.
                     viewModel.fetchNameSummary(nakshatraInfo, new SyncRepository.SummaryListener() {
                         @Override
                         public void onSuccess(AlphabetResponse response) {
+                            if (!nakshatraInfo.nakshatra.equals(String.valueOf(binding.nakshatraSpinner.getSelectedItem()))) {
+                                return;
+                            }
                             // Only code 200 rebuilds the chips. Any other code leaves the current
                             // controls as they are, with no message.
                             if (response.responseCode == 200) {
