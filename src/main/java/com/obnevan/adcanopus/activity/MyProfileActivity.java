@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -387,7 +388,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
         try {
             date = inputFormat.parse(inputDateStr);
 
-            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             outputDateStr = outputFormat.format(date);
             Log.d("dateforpayload",outputDateStr);
         } catch (ParseException e) {

@@ -88,6 +88,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
 				@Override
 				public final void onClick(View v) {
 
+					// A row being removed or rebound has no position until the next layout.
+					if (DashboardViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					if (listener != null) {
 						Coupon selected = items.get(DashboardViewHolder.this.getAdapterPosition());
 						// The position is read at tap time and can differ from the one the row was

@@ -121,6 +121,10 @@ public final class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.Fami
 			binding.cardView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View v) {
+					// A row being removed or rebound has no position until the next layout.
+					if (FamilyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					// Called without a null check, so the adapter must be built with a listener.
 					listener.onFamilyClick(items.get(FamilyViewHolder.this.getAdapterPosition()));
 				}

@@ -105,6 +105,10 @@ public final class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapte
 			binding.horoscopeImage.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View p1) {
+					// A row being removed or rebound has no position until the next layout.
+					if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					if (listener != null) {
 						listener.onHoroscopeClick(items.get(getAdapterPosition()));
 					}
@@ -122,6 +126,10 @@ public final class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapte
 			binding.horoscopeName.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View p1) {
+					// A row being removed or rebound has no position until the next layout.
+					if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					if (listener != null) {
 						listener.onHoroscopeClick(items.get(getAdapterPosition()));
 					}

@@ -68,6 +68,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
 			view.newsCardView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View v) {
+					// A row being removed or rebound has no position until the next layout.
+					if (ImageViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					// With no listener, taps are ignored.
 					if (listener != null) {
 						// The item comes from the holder's position at tap time, not the position

@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -248,7 +249,7 @@ public final class AddMemberFragment extends Fragment
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
             binding.dobField.setText(simpleDateFormat.format(calendar.getTime()));
-            simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             dateOfBirth = simpleDateFormat.format(calendar.getTime());
         }
     };

@@ -79,6 +79,10 @@ public final class MusicMenuAdapter extends RecyclerView.Adapter {
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row being removed or rebound has no position until the next layout.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (listener != null) {
                         // categories is read at click time, so the item matches the current list.
                         listener.onMenuItemClick(getAdapterPosition(), categories.get(getAdapterPosition()));

@@ -218,6 +218,10 @@ public final class SongAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row being removed or rebound has no position until the next layout.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // songs is read at click time, so the reported item reflects the current list
                     // contents.
                     if (listener != null)

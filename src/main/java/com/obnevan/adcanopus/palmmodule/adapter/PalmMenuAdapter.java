@@ -67,6 +67,10 @@ public final class PalmMenuAdapter extends RecyclerView.Adapter<PalmMenuAdapter.
             itemView.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
+                    // A row being removed or rebound has no position until the next layout.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(items.get(getAdapterPosition()));
                 }
             });

@@ -117,6 +117,10 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
                 itemView.iconImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
+                        // A row being removed or rebound has no position until the next layout.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         listener.showDescription(imageBaseUrl + questions.get(getAdapterPosition()).appImage);
                     }
                 });

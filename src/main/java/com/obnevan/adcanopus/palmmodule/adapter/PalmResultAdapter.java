@@ -78,6 +78,10 @@ public final class PalmResultAdapter extends RecyclerView.Adapter<PalmResultAdap
             itemView.palmImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
+                    // A row being removed or rebound has no position until the next layout.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(questions.get(getAdapterPosition()));
                 }
             });
