@@ -1,6 +1,5 @@
 package com.obnevan.adcanopus;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.obnevan.adcanopus.activity.DashBoardActivity;
 import com.obnevan.adcanopus.backend.Backend;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
@@ -24,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 /** Compatibility of two signs picked from the grid (issue 13, job 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,17 +92,7 @@ public class CompatibilityTest {
     @Test
     public void aPairTheBackendHasNothingForShowsNoData() throws IOException {
         // A backend whose sign table lacks Gemini has nothing for a pair with Gemini.
-        Path data = Files.createTempDirectory(Paths.get("target"), "backend");
-        try (Stream<Path> files = Files.list(Paths.get("stubs/backend/data"))) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Files.copy(file, data.resolve(file.getFileName()));
-            }
-        }
-        Path signs = data.resolve("signs.json");
-        JsonArray table = new JsonParser().parse(new String(Files.readAllBytes(signs), UTF_8)).getAsJsonArray();
-        table.remove(2);
-        Files.write(signs, table.toString().getBytes(UTF_8));
-        Backend other = Backend.start(0, data, null);
+        Backend other = AppDriver.backendWith("signs.json", table -> table.getAsJsonArray().remove(2));
         String base = System.getProperty(Backend.BASE_PROPERTY);
         System.setProperty(Backend.BASE_PROPERTY, other.baseUrl());
         try {

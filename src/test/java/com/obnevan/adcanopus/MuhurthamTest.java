@@ -10,26 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.obnevan.adcanopus.adapters.MuhurthamAdapter;
 import com.obnevan.adcanopus.backend.Backend;
 import com.obnevan.adcanopus.model.panchang.Panchang;
 
 import org.junit.After;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.List;
@@ -38,9 +29,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class MuhurthamTest {
     private Backend other;
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startBackend() {
@@ -79,15 +67,8 @@ public class MuhurthamTest {
     @Test
     public void aMonthWithNoDaysShowsNoData() throws Exception {
         // The stand-in's data, with no weekday that suits a marriage
-        Path data = folder.newFolder("data").toPath();
-        for (File file : Paths.get("stubs/backend/data").toFile().listFiles()) {
-            Files.copy(file.toPath(), data.resolve(file.getName()));
-        }
-        JsonObject muhurtham = new Gson().fromJson(new String(Files.readAllBytes(data.resolve("muhurtham.json")),
-                StandardCharsets.UTF_8), JsonObject.class);
-        muhurtham.getAsJsonObject("events").getAsJsonObject("marriage").add("weekdays", new JsonArray());
-        Files.write(data.resolve("muhurtham.json"), muhurtham.toString().getBytes(StandardCharsets.UTF_8));
-        other = Backend.start(0, data, null);
+        other = AppDriver.backendWith("muhurtham.json", muhurtham -> muhurtham.getAsJsonObject()
+                .getAsJsonObject("events").getAsJsonObject("marriage").add("weekdays", new JsonArray()));
         System.setProperty(Backend.BASE_PROPERTY, other.baseUrl());
 
         AppDriver app = ReportsTest.openYearReports().steps("tap:Marriage,until:No data found");

@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.obnevan.adcanopus.activity.DashBoardActivity;
 import com.obnevan.adcanopus.audiostreamer.AudioPlayer;
 import com.obnevan.adcanopus.audiostreamer.AudioStreamingReceiver;
@@ -37,9 +35,7 @@ import com.obnevan.adcanopus.utils.SharedPrefs;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -47,11 +43,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,9 +51,6 @@ public class MusicTest {
     private final Context context = RuntimeEnvironment.getApplication();
     // the MediaPlayer shadows the app creates, newest last
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startBackend() {
@@ -152,15 +140,8 @@ public class MusicTest {
     @Test
     public void aSongTheServerGivesZeroSecondsPlaysOn() throws Exception {
         // The stand-in's data with Morning Calm's length given as 0 seconds
-        Path data = folder.newFolder("data").toPath();
-        for (File file : Paths.get("stubs/backend/data").toFile().listFiles()) {
-            Files.copy(file.toPath(), data.resolve(file.getName()));
-        }
-        JsonObject music = new Gson().fromJson(new String(Files.readAllBytes(data.resolve("music.json")),
-                StandardCharsets.UTF_8), JsonObject.class);
-        music.getAsJsonArray("tracks").get(0).getAsJsonObject().addProperty("seconds", 0);
-        Files.write(data.resolve("music.json"), music.toString().getBytes(StandardCharsets.UTF_8));
-        Backend other = Backend.start(0, data, null);
+        Backend other = AppDriver.backendWith("music.json", music -> music.getAsJsonObject()
+                .getAsJsonArray("tracks").get(0).getAsJsonObject().addProperty("seconds", 0));
         String base = System.getProperty(Backend.BASE_PROPERTY);
         System.setProperty(Backend.BASE_PROPERTY, other.baseUrl());
         try {

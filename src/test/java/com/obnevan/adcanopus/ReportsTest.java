@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.obnevan.adcanopus.activity.DashBoardActivity;
 import com.obnevan.adcanopus.backend.Backend;
 import com.obnevan.adcanopus.db.DatabaseFactory;
@@ -23,29 +21,19 @@ import com.obnevan.adcanopus.model.horoscope.HoroscopeDetail;
 
 import org.junit.After;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private Backend other;
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startBackend() {
@@ -61,17 +49,11 @@ public class ReportsTest {
 
     /** Points the app at a stand-in whose year reports are the first {@code count} of its own. */
     private void serveYearReports(int count) throws Exception {
-        Path data = folder.newFolder().toPath();
-        for (File file : Paths.get("stubs/backend/data").toFile().listFiles()) {
-            Files.copy(file.toPath(), data.resolve(file.getName()));
-        }
-        JsonObject horoscope = new Gson().fromJson(new String(Files.readAllBytes(data.resolve("horoscope.json")),
-                StandardCharsets.UTF_8), JsonObject.class);
-        JsonArray year = new JsonArray();
-        for (int i = 0; i < count; i++) year.add(horoscope.getAsJsonArray("year").get(i));
-        horoscope.add("year", year);
-        Files.write(data.resolve("horoscope.json"), horoscope.toString().getBytes(StandardCharsets.UTF_8));
-        other = Backend.start(0, data, null);
+        other = AppDriver.backendWith("horoscope.json", horoscope -> {
+            JsonArray year = new JsonArray();
+            for (int i = 0; i < count; i++) year.add(horoscope.getAsJsonObject().getAsJsonArray("year").get(i));
+            horoscope.getAsJsonObject().add("year", year);
+        });
         System.setProperty(Backend.BASE_PROPERTY, other.baseUrl());
     }
 
