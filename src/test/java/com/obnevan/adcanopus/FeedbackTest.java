@@ -87,10 +87,7 @@ public class FeedbackTest {
 
     @Test
     public void aFailedSendShowsTheErrorAndKeepsTheScreen() {
-        String base = System.getProperty(Backend.BASE_PROPERTY);
-        // Nothing listens on port 1: the request fails.
-        System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        AppDriver.against(AppDriver.NO_SERVER, () -> {
             AppDriver app = feedback();
             awaitReply(app.steps("type:mobile_feedback=9876543210,type:email_feedback=ann@example.com,"
                     + "click:submit_feedback"));
@@ -99,17 +96,13 @@ public class FeedbackTest {
             assertFalse(app.current().isFinishing());
             assertEquals(View.GONE, app.view("progressBar_feedback").getVisibility());
             assertEquals(View.VISIBLE, app.view("submit_feedback").getVisibility());
-        } finally {
-            System.setProperty(Backend.BASE_PROPERTY, base);
-        }
+        });
     }
 
     @Test
     public void anHttpErrorShowsItsStatusAndBringsBackSubmit() {
-        String base = System.getProperty(Backend.BASE_PROPERTY);
         // The stand-in answers a path outside /api/ with 404 and no JSON body.
-        System.setProperty(Backend.BASE_PROPERTY, base + "missing/");
-        try {
+        AppDriver.against(System.getProperty(Backend.BASE_PROPERTY) + "missing/", () -> {
             AppDriver app = feedback();
             awaitReply(app.steps("type:mobile_feedback=9876543210,type:email_feedback=ann@example.com,"
                     + "click:submit_feedback"));
@@ -117,9 +110,7 @@ public class FeedbackTest {
             assertTrue(app.current() instanceof FeedbackActivity);
             assertEquals(View.GONE, app.view("progressBar_feedback").getVisibility());
             assertEquals(View.VISIBLE, app.view("submit_feedback").getVisibility());
-        } finally {
-            System.setProperty(Backend.BASE_PROPERTY, base);
-        }
+        });
     }
 
     @Test

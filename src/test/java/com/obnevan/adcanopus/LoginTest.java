@@ -16,7 +16,6 @@ import com.facebook.login.widget.LoginButton;
 import com.obnevan.adcanopus.activity.DashBoardActivity;
 import com.obnevan.adcanopus.activity.LoginActivity;
 import com.obnevan.adcanopus.activity.MyProfileActivity;
-import com.obnevan.adcanopus.backend.Backend;
 import com.obnevan.adcanopus.db.DatabaseFactory;
 
 import org.json.JSONObject;
@@ -139,13 +138,7 @@ public class LoginTest {
     @Test
     public void unreachableServerShowsTheGenericError() {
         AppDriver app = loginScreen();
-        String base = System.getProperty(Backend.BASE_PROPERTY);
-        System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            app.steps("type:emailInputEditText=usha@example.com,click:login");
-        } finally {
-            System.setProperty(Backend.BASE_PROPERTY, base);
-        }
+        AppDriver.against(AppDriver.NO_SERVER, () -> app.steps("type:emailInputEditText=usha@example.com,click:login"));
         assertEquals("Opps! Something Went Wrong!", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, app.current().getClass());
     }

@@ -125,14 +125,7 @@ public class MusicTest {
     @Test
     public void aCategoryThatCannotBeFetchedEndsItsProgressAndSaysSo() {
         AppDriver app = new AppDriver().start(new Intent(context, DashBoardActivity.class)).step("tap:Bhakti Audio");
-        String base = System.getProperty(Backend.BASE_PROPERTY);
-        // Nothing listens on port 1: the request fails.
-        System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            app.step("tap:Mantras");
-        } finally {
-            System.setProperty(Backend.BASE_PROPERTY, base);
-        }
+        AppDriver.against(AppDriver.NO_SERVER, () -> app.step("tap:Mantras"));
         assertEquals(View.GONE, app.view("progressbar").getVisibility());
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
     }

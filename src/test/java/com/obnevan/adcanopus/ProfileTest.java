@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.obnevan.adcanopus.activity.DashBoardActivity;
 import com.obnevan.adcanopus.activity.LoginActivity;
 import com.obnevan.adcanopus.activity.MyProfileActivity;
-import com.obnevan.adcanopus.backend.Backend;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
 import com.obnevan.adcanopus.db.DatabaseFactory;
 import com.obnevan.adcanopus.model.user.UserData;
@@ -159,14 +158,8 @@ public class ProfileTest {
         app.until("the cities", () -> count(app, "cityspinner") > 1);
         assertEquals(Arrays.asList("Select City", "Bengaluru", "Mysuru", "Mangaluru"), items((Spinner) app.view("cityspinner")));
 
-        String base = System.getProperty(Backend.BASE_PROPERTY);
-        System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            app.step("pick:statespinner=Tamil Nadu");
-            app.until("the city section to hide", () -> app.view("cityrl").getVisibility() == View.GONE);
-        } finally {
-            System.setProperty(Backend.BASE_PROPERTY, base);
-        }
+        AppDriver.against(AppDriver.NO_SERVER, () -> app.step("pick:statespinner=Tamil Nadu")
+                .until("the city section to hide", () -> app.view("cityrl").getVisibility() == View.GONE));
         app.steps("type:nameInputEditText=Asha,type:surnameedittext=Rao,click:femaleRb,type:emailInputEditText=asha@example.com,"
                 + "type:mobileInputEditText=9876543210,type:birthplaceeditext=Mysuru,date:dobInputEditText=25-04-1990,"
                 + "pick:educationspinner=Graduate,pick:professionspinner=Teacher,click:saveBtn");
@@ -177,15 +170,11 @@ public class ProfileTest {
     @Test
     public void masterListsAreFetchedOnceAndKeptForTheNextForm() {
         AppDriver app = openRegistration().step("back");
-        String base = System.getProperty(Backend.BASE_PROPERTY);
-        System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        AppDriver.against(AppDriver.NO_SERVER, () -> {
             app.step("click:sign_up").until("the kept lists", () -> count(app, "statespinner") > 1);
             assertEquals(Arrays.asList("Select State", "Karnataka", "Maharashtra", "Tamil Nadu"),
                     items((Spinner) app.view("statespinner")));
             assertEquals(View.VISIBLE, app.view("scrollview").getVisibility());
-        } finally {
-            System.setProperty(Backend.BASE_PROPERTY, base);
-        }
+        });
     }
 }
