@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.obnevan.adcanopus.activity.LoginActivity;
 import com.obnevan.adcanopus.activity.SplashScreen;
 import com.obnevan.adcanopus.backend.Backend;
@@ -50,7 +50,7 @@ public class PushTest {
 
     /** Delivers a data message to the app's service, as the messaging service does. */
     private static void deliver(Map<String, String> data) {
-        Robolectric.setupService(ObnevanFirebaseMessagingService.class).a(new b_2(data));
+        Robolectric.setupService(ObnevanFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
     }
 
     private static NotificationManager manager() {
@@ -131,7 +131,7 @@ public class PushTest {
         try {
             DashboardTest.post("Register/add_user", "{\"name\":\"Eve\",\"email\":\"eve@example.com\",\"gender\":\"2\","
                     + "\"dob\":\"1990-04-02\"}");
-            Robolectric.setupService(ObnevanFirebaseMessagingService.class).a("push-token-1");
+            Robolectric.setupService(ObnevanFirebaseMessagingService.class).onNewToken("push-token-1");
             AppDriver app = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class))
                     .steps("type:emailInputEditText=eve@example.com,click:login");
             for (int i = 0; i < 50 && backend.otpFor("eve@example.com") == null; i++) app.waitFor(100);

@@ -5,27 +5,27 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService, with its callbacks under the
- * names the app's service overrides. No push service reaches this app, so only a test calls them.
+ * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService and the callbacks the app's
+ * service overrides. No push service reaches this app, so only a test calls them.
  */
 public class FirebaseMessagingService extends Service {
 
     /**
-     * A message arrived (onMessageReceived).
+     * A message arrived.
      */
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /**
-     * The push token changed (onNewToken).
+     * The push token changed.
      */
-    public void a(String token) {
+    public void onNewToken(String token) {
     }
 
     /**
-     * A message could not be sent (onSendError).
+     * A message could not be sent.
      */
-    public void a(String messageId, Exception exception) {
+    public void onSendError(String messageId, Exception exception) {
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.obnevan.adcanopus.utils.SharedPrefs;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import injection.android.support.HasSupportFragmentInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * The host after login (or skip): a drawer with the screens nothing else opens, and the frame in

@@ -1,6 +1,6 @@
 package com.obnevan.adcanopus.activity;
 
-import injection.android.support.HasSupportFragmentInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.f;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.databinding.AbstractNaksatraDetailBinding;
 import com.obnevan.adcanopus.model.panchang.Panchang;
@@ -54,16 +55,14 @@ public final class MuhurthamAdapter extends RecyclerView.Adapter<MuhurthamAdapte
 		p1.binding.naksatText.setText(items.get(p2).nakshatra);
 		p1.binding.naksatHithiText.setText(items.get(p2).tithi);
 
-		com.a.a.a.a_2 preset = com.a.a.a.a_2.b;
-
 		// Text drawable showing the date, rendered with the app font
-		com.a.a.a_2 dateDrawable = com.a.a.a_2.a().e()
+		TextDrawable dateDrawable = TextDrawable.builder().beginConfig()
 				.c()
-				.a(ResourcesCompat.getFont(context, R.font.proxima_nova_regular))
+				.useFont(ResourcesCompat.getFont(context, R.font.proxima_nova_regular))
 				.d().
 						a().
 						b()
-				.f()
+				.endConfig()
 				.a(items.get(p2).date);
 
 		// A new date drawable and a font lookup happen on every bind. Nothing is cached between

@@ -17,7 +17,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.obnevan.adcanopus.R;
 import com.obnevan.adcanopus.activity.SplashScreen;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
@@ -32,10 +32,10 @@ import java.util.Map;
 public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
     SharedPrefs prefUtils;
     @Override
-    public final void a(b_2 message) {
-        super.a(message);
+    public final void onMessageReceived(RemoteMessage message) {
+        super.onMessageReceived(message);
         try {
-            Log.d("remoteMessage", message.a().toString());
+            Log.d("remoteMessage", message.getData().toString());
             prefUtils = SharedPrefs.getInstance(this.getBaseContext());
             if (prefUtils == null)
                 return;
@@ -44,7 +44,7 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
             {
                 return;
             }
-            Map<String, String> data = message.a();
+            Map<String, String> data = message.getData();
             NotificationHelper notification = new NotificationHelper(getBaseContext());
             Intent intent = null;
             if (!data.containsKey("code"))
@@ -79,12 +79,12 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
                 RemoteViews contentView = new RemoteViews(notification.context.getPackageName(), R.layout.custom_notification);
                 // Channel id "10001" must match the channel created below for Android O and later.
                 notification.builder = new NotificationCompat.Builder(notification.context, "10001");
-                NotificationCompat.Builder b=notification.builder.setSmallIcon(R.drawable.notificationimg);
+                notification.builder.setSmallIcon(R.drawable.notificationimg);
 
-                NotificationCompat.Builder e=b.setContentTitle("");
-                e.setColor(notification.context.getResources().getColor(R.color.colorAccent));
-                NotificationCompat.Builder c=e.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
-                c.setCustomContentView(contentView);
+                notification.builder.setContentTitle("");
+                notification.builder.setColor(notification.context.getResources().getColor(R.color.colorAccent));
+                notification.builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                notification.builder.setCustomContentView(contentView);
                 String title="";
                 String subtitle="";
                 // notificationname becomes the content text, and a null or empty value gives "".
@@ -97,10 +97,10 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
                 {
                     subtitle="";
                 }
-                NotificationCompat.Builder d=c.setContentText(subtitle).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setAutoCancel(true);
-                d.setPriority(2);
-                d.setContentIntent(pendingIntent);
-                d.build();
+                notification.builder.setContentText(subtitle).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setAutoCancel(true);
+                notification.builder.setPriority(NotificationCompat.PRIORITY_MAX);
+                notification.builder.setContentIntent(pendingIntent);
+                notification.builder.build();
                 try {
 
                     // title and subtitle fill the custom layout. A missing or empty value shows as
@@ -180,15 +180,15 @@ public class ObnevanFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
     @Override
-    public final void a(String token) {
-        super.a(token);
+    public final void onNewToken(String token) {
+        super.onNewToken(token);
         prefUtils = SharedPrefs.getInstance(this.getBaseContext());
         prefUtils.putString(SharedPrefKeys.firebaseTokenKey, token==null?"":token);
         Log.d("firebasetoken", "token updated");
     }
     @Override
-    public final void a(String s, Exception e) {
-        super.a(s, e);
+    public final void onSendError(String messageId, Exception e) {
+        super.onSendError(messageId, e);
         e.printStackTrace();
         e.getMessage();
     }

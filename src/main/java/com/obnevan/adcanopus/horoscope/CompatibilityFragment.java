@@ -174,7 +174,7 @@ public class CompatibilityFragment extends Fragment
 
     @Override
     public void onAttach(Context context) {
-        injection.android.support.FragmentInjector.inject(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -270,7 +270,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
 
     @Override
     public void onAttach(Context context) {
-        injection.android.support.FragmentInjector.inject(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The host must implement BooleanCallback. Otherwise attaching fails with a
         // ClassCastException that names the host.

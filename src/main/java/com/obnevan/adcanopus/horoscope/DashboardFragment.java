@@ -108,7 +108,7 @@ public class DashboardFragment extends Fragment implements
 
     @Override
     public void onAttach(Context context) {
-        injection.android.support.FragmentInjector.inject(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
         try {

@@ -154,7 +154,7 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        injection.android.support.FragmentInjector.inject(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -60,7 +60,7 @@ public class HoroscopeFragment extends Fragment {
 
   @Override
   public final void onAttach(Context context) {
-    injection.android.support.FragmentInjector.inject(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     super.onAttach(context);
     try {
       listener = (BooleanCallback) context;

@@ -127,7 +127,7 @@ public class LuckyColorFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        injection.android.support.FragmentInjector.inject(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
         try {
             // The host must implement BooleanCallback. The toolbar back arrow reports true through

@@ -100,7 +100,7 @@ public class MuhurthamDetailFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        injection.android.support.FragmentInjector.inject(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

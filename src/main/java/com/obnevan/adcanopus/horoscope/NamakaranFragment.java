@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import injection.android.support.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Form for naming reports: the user picks a nakshatra, which loads syllable chips; a gender plus a
@@ -254,7 +254,7 @@ public class NamakaranFragment extends Fragment {
     public void onAttach(Context context) {
         // Injection comes before super.onAttach so viewModelFactory is set before onCreateView
         // needs it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import injection.android.support.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Requests a numerology reading in one of two ways: from full name, gender and birth date, or from
@@ -198,7 +198,7 @@ public class NumerologyFragment extends Fragment implements NumberAdapter.OnNumb
 
     @Override
     public void onAttach(Context context) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

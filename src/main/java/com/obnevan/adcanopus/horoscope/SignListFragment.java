@@ -80,7 +80,7 @@ public class SignListFragment extends Fragment implements
 
   @Override
   public final void onAttach(Context context) {
-    injection.android.support.FragmentInjector.inject(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 

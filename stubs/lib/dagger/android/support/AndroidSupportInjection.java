@@ -1,15 +1,17 @@
-package injection.android.support;
+package dagger.android.support;
 
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Injects AndroidX fragments; dagger-android-support is built on the old support-library Fragment.
+ * Stand-in for dagger-android-support's AndroidSupportInjection, for AndroidX fragments: the served
+ * dagger-android-support AARs are built on the old support-library Fragment, and no build step here
+ * rewrites them to AndroidX.
  */
-public final class FragmentInjector {
+public final class AndroidSupportInjection {
 
-    private FragmentInjector() {
+    private AndroidSupportInjection() {
     }
 
     /**

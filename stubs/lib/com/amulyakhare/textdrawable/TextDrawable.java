@@ -1,4 +1,4 @@
-package com.a.a;
+package com.amulyakhare.textdrawable;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,17 +11,17 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for TextDrawable (com.amulyakhare:textdrawable), a drawable that paints a short text on
- * a coloured circle, under the shortened names the app calls it by: a() starts a builder, e()
- * opens its settings, a(Typeface) sets the font, f() closes the settings and a(String) builds the
- * drawable. The other settings calls (c(), d(), a(), b()) and the colour lost their values in the
- * app's code, so this stand-in has one look for them: white text fitted inside an indigo circle.
+ * a coloured circle: builder() starts a builder, beginConfig() opens its settings, useFont sets the
+ * font, endConfig() closes the settings and a(String) builds the drawable. That call, the other
+ * settings calls (c(), d(), a(), b()) and the colour lost their names and values in the app's code,
+ * so this stand-in has one look for them: white text fitted inside an indigo circle.
  */
-public class a_2 extends Drawable {
+public class TextDrawable extends Drawable {
     private final Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final String text;
 
-    a_2(String text, Typeface font) {
+    TextDrawable(String text, Typeface font) {
         this.text = text == null ? "" : text;
         shapePaint.setColor(Color.parseColor("#3F51B5"));
         textPaint.setColor(Color.WHITE);
@@ -29,7 +29,7 @@ public class a_2 extends Drawable {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -68,7 +68,7 @@ public class a_2 extends Drawable {
     public static final class Builder {
         private Typeface font = Typeface.DEFAULT;
 
-        public Builder e() {
+        public Builder beginConfig() {
             return this;
         }
 
@@ -76,7 +76,7 @@ public class a_2 extends Drawable {
             return this;
         }
 
-        public Builder a(Typeface font) {
+        public Builder useFont(Typeface font) {
             this.font = font;
             return this;
         }
@@ -93,12 +93,12 @@ public class a_2 extends Drawable {
             return this;
         }
 
-        public Builder f() {
+        public Builder endConfig() {
             return this;
         }
 
-        public a_2 a(String text) {
-            return new a_2(text, font);
+        public TextDrawable a(String text) {
+            return new TextDrawable(text, font);
         }
     }
 }
