@@ -11,8 +11,8 @@ import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
-import com.obnevan.adcanopus.json.JsonTypeHolder$1;
-import com.obnevan.adcanopus.json.JsonTypeHolder$2;
+import com.obnevan.adcanopus.json.HoroscopeDetailsReadType;
+import com.obnevan.adcanopus.json.HoroscopeDetailsWriteType;
 import com.obnevan.adcanopus.model.horoscope.HoroscopeData;
 import com.obnevan.adcanopus.model.horoscope.HoroscopeDetail;
 
@@ -49,7 +49,7 @@ public final class CurrentYearDaoImpl implements CurrentYearDao {
 
         // The details list is written as a JSON string into column 1. If the result is null, SQL
         // NULL is bound instead.
-        String json= gson.toJson(details, new JsonTypeHolder$2().getType());
+        String json= gson.toJson(details, new HoroscopeDetailsWriteType().getType());
         if (json == null) {
           stmt.bindNull(1);
         } else {
@@ -170,7 +170,7 @@ public final class CurrentYearDaoImpl implements CurrentYearDao {
             String detailsJson=_cursor.getString(_cursorIndexOfHoroscopedetails);
 
             Gson gson=new Gson();
-            List<HoroscopeDetail> details=(List<HoroscopeDetail>) gson.fromJson(detailsJson, new JsonTypeHolder$1().getType());
+            List<HoroscopeDetail> details=gson.fromJson(detailsJson, new HoroscopeDetailsReadType().getType());
             _result.details = details;
             final String _tmpLastLoadTime;
             _tmpLastLoadTime = _cursor.getString(_cursorIndexOfLastLoadTime);

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.obnevan.adcanopus.json.JsonListParser;
-import com.obnevan.adcanopus.json.JsonListParser$2;
+import com.obnevan.adcanopus.json.FamilyMemberListType;
 import com.obnevan.adcanopus.model.master.Course;
 import com.obnevan.adcanopus.model.master.Profession;
 import com.obnevan.adcanopus.model.master.State;
@@ -128,10 +128,10 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
         // relations are stored as a JSON string
         final List<FamilyMember> tmp = value.familyMembers;
         // Relations are written with this type and read back by
-        // JsonListParser.parseReportSummaries in the queries below. Changing one side without the
+        // JsonListParser.parseFamilyMembers in the queries below. Changing one side without the
         // other breaks the round trip.
         Gson _gson = new Gson();
-        final String _tmp = _gson.toJson(tmp, new JsonListParser$2().getType());
+        final String _tmp = _gson.toJson(tmp, new FamilyMemberListType().getType());
         // Gson writes a null list as the text "null", so a null relations list is stored as that
         // text rather than as SQL NULL.
         if (_tmp == null) {
@@ -316,7 +316,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfRelations);
             final List<FamilyMember> _tmpRelations;
-            _tmpRelations = JsonListParser.parseReportSummaries(_tmp);
+            _tmpRelations = JsonListParser.parseFamilyMembers(_tmp);
             _result.familyMembers = _tmpRelations;
             _result.state = _cursor.getString(_cursorIndexOfState);
             _result.surname = _cursor.getString(_cursorIndexOfSurname);
@@ -390,7 +390,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfRelations);
         final List<FamilyMember> _tmpRelations;
-        _tmpRelations = JsonListParser.parseReportSummaries(_tmp);
+        _tmpRelations = JsonListParser.parseFamilyMembers(_tmp);
         _result.familyMembers = _tmpRelations;
         _result.state = _cursor.getString(_cursorIndexOfState);
         _result.surname = _cursor.getString(_cursorIndexOfSurname);

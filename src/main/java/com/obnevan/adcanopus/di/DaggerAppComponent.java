@@ -27,6 +27,7 @@ import com.obnevan.adcanopus.repository.FormRepository;
 import com.obnevan.adcanopus.repository.LocalDataSource;
 import com.obnevan.adcanopus.repository.ReportRepository;
 import com.obnevan.adcanopus.repository.RepositoryHolder;
+import com.obnevan.adcanopus.repository.RepositoryHolderFactory;
 import com.obnevan.adcanopus.repository.RequestRepository;
 import com.obnevan.adcanopus.repository.ResourceLoader;
 import com.obnevan.adcanopus.repository.SubmitRepository;
@@ -263,7 +264,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     // The session store needs only the module, so it can come first.
     this.sessionStoreProvider =
-        DoubleCheck.provider(new SessionStoreFactory(builder.appModule));
+        DoubleCheck.provider(new ApiServiceFactory(builder.appModule));
 
     // Wraps the application taken from the builder; build has already rejected a null one.
     this.provideObnevanAppProvider = InstanceFactory.create(builder.application);
@@ -287,7 +288,7 @@ public final class DaggerAppComponent implements AppComponent {
     // repositories below, this factory does not receive the module.
     this.repositoryProvider =
         DoubleCheck.provider(
-            new com.obnevan.adcanopus.repository.RepositoryFactory(
+            new RepositoryHolderFactory(
                 sessionStoreProvider, databaseProvider, executorsSupplierProvider));
 
     // Must follow repositoryProvider, which it receives here.
@@ -298,7 +299,7 @@ public final class DaggerAppComponent implements AppComponent {
     // view-model factory that uses it.
     this.contextRepositoryProvider =
         DoubleCheck.provider(
-            new ContextRepositoryFactory3(
+            new RequestRepositoryFactory(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -310,7 +311,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.repositoryProvider2 =
         DoubleCheck.provider(
-            new RepositoryFactory(
+            new LocalDataSourceFactory(
                 builder.appModule,
                 sessionStoreProvider,
                 databaseProvider,
@@ -321,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.contextRepositoryProvider2 =
         DoubleCheck.provider(
-            new ContextRepositoryFactory2(
+            new ResourceLoaderFactory(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -333,7 +334,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.contextRepositoryProvider3 =
         DoubleCheck.provider(
-            new ContextRepositoryFactory6(
+            new ReportRepositoryFactory(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -345,7 +346,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.contextRepositoryProvider4 =
         DoubleCheck.provider(
-            new ContextRepositoryFactory5(
+            new SyncRepositoryFactory(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -357,7 +358,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.contextRepositoryProvider5 =
         DoubleCheck.provider(
-            new ContextRepositoryFactory4(
+            new FormRepositoryFactory(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,
@@ -369,7 +370,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.contextRepositoryProvider6 =
         DoubleCheck.provider(
-            new ContextRepositoryFactory(
+            new SubmitRepositoryFactory(
                 builder.appModule,
                 appContextProvider,
                 sessionStoreProvider,

@@ -11,9 +11,9 @@ public final class JsonListParser {
    * Parses a JSON array of FamilyMember. The anonymous subclass keeps the element type through
    * erasure.
    */
-  public static List<FamilyMember> parseReportSummaries(String data) {
+  public static List<FamilyMember> parseFamilyMembers(String data) {
     Gson gson=new Gson();
-    return (List<FamilyMember>)gson.fromJson(data, new TypeToken<List<FamilyMember>>() {
+    return gson.fromJson(data, new TypeToken<List<FamilyMember>>() {
     }.getType());
   }
 }

@@ -1,8 +1,8 @@
 package com.obnevan.adcanopus.json;
 
 /**
- * Has no members. The List<HoroscopeDetail> type is captured by JsonTypeHolder$1 and
- * JsonTypeHolder$2.
+ * Has no members. The List<HoroscopeDetail> type is captured by HoroscopeDetailsReadType and
+ * HoroscopeDetailsWriteType.
  */
 public final class JsonTypeHolder {
 

@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a LocalDataSource. Unlike the ContextRepositoryFactory classes, it takes no Context.
+ * Supplies a LocalDataSource. Unlike the other repository factories, it takes no Context.
  */
-public final class RepositoryFactory implements Factory {
+public final class LocalDataSourceFactory implements Factory {
   private final AppModule module;
 
   private final Provider<ApiService> preferencesProvider;
@@ -22,7 +22,7 @@ public final class RepositoryFactory implements Factory {
 
   private final Provider<AppExecutors> repositoryProvider;
 
-  public RepositoryFactory(AppModule module, Provider<ApiService> preferencesProvider,
+  public LocalDataSourceFactory(AppModule module, Provider<ApiService> preferencesProvider,
       Provider<DatingDatabase> databaseProvider, Provider<AppExecutors> repositoryProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.network.ApiService;
-import com.obnevan.adcanopus.repository.ReportRepository;
+import com.obnevan.adcanopus.repository.SyncRepository;
 import com.obnevan.adcanopus.common.AppExecutors;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ReportRepository built from the context, ApiService, DatingDatabase and AppExecutors
+ * Supplies a SyncRepository built from the context, ApiService, DatingDatabase and AppExecutors
  * providers.
  */
-public final class ContextRepositoryFactory6 implements Factory {
+public final class SyncRepositoryFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ContextRepositoryFactory6 implements Factory {
 
   private final Provider<AppExecutors> repositoryProvider;
 
-  public ContextRepositoryFactory6(AppModule module, Provider<Context> contextProvider,
+  public SyncRepositoryFactory(AppModule module, Provider<Context> contextProvider,
       Provider<ApiService> preferencesProvider, Provider<DatingDatabase> databaseProvider,
       Provider<AppExecutors> repositoryProvider) {
     this.module = module;
@@ -39,9 +39,9 @@ public final class ContextRepositoryFactory6 implements Factory {
 
   @Override
   public final Object get() {
-    // A new ReportRepository is built each time get() runs. Whether the context, ApiService,
-    // database and executors are shared depends on their providers' scoping.
-    return Preconditions.checkNotNull(new ReportRepository(contextProvider.get(), preferencesProvider.get(),
+    // Every call constructs a fresh SyncRepository. Its four dependencies are fetched anew from
+    // their providers, in constructor order: context, ApiService, database, executors.
+    return Preconditions.checkNotNull(new SyncRepository(contextProvider.get(), preferencesProvider.get(),
         databaseProvider.get(), repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

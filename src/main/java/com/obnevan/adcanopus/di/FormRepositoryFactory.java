@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies a FormRepository built from the context, ApiService, DatingDatabase and AppExecutors
  * providers.
  */
-public final class ContextRepositoryFactory4 implements Factory {
+public final class FormRepositoryFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ContextRepositoryFactory4 implements Factory {
 
   private final Provider<AppExecutors> repositoryProvider;
 
-  public ContextRepositoryFactory4(AppModule module, Provider<Context> contextProvider,
+  public FormRepositoryFactory(AppModule module, Provider<Context> contextProvider,
       Provider<ApiService> preferencesProvider, Provider<DatingDatabase> databaseProvider,
       Provider<AppExecutors> repositoryProvider) {
     this.module = module;

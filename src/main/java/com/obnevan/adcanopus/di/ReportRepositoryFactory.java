@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.network.ApiService;
-import com.obnevan.adcanopus.repository.RequestRepository;
+import com.obnevan.adcanopus.repository.ReportRepository;
 import com.obnevan.adcanopus.common.AppExecutors;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a RequestRepository built from the context, ApiService, DatingDatabase and AppExecutors
+ * Supplies a ReportRepository built from the context, ApiService, DatingDatabase and AppExecutors
  * providers.
  */
-public final class ContextRepositoryFactory3 implements Factory {
+public final class ReportRepositoryFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ContextRepositoryFactory3 implements Factory {
 
   private final Provider<AppExecutors> repositoryProvider;
 
-  public ContextRepositoryFactory3(AppModule module, Provider<Context> contextProvider,
+  public ReportRepositoryFactory(AppModule module, Provider<Context> contextProvider,
       Provider<ApiService> preferencesProvider, Provider<DatingDatabase> databaseProvider,
       Provider<AppExecutors> repositoryProvider) {
     this.module = module;
@@ -39,10 +39,9 @@ public final class ContextRepositoryFactory3 implements Factory {
 
   @Override
   public final Object get() {
-    // Every call creates a separate RequestRepository. The arguments must stay in constructor
-    // order: context, ApiService, database, executors. Reuse of those dependencies is decided by
-    // their providers.
-    return Preconditions.checkNotNull(new RequestRepository(contextProvider.get(), preferencesProvider.get(),
+    // A new ReportRepository is built each time get() runs. Whether the context, ApiService,
+    // database and executors are shared depends on their providers' scoping.
+    return Preconditions.checkNotNull(new ReportRepository(contextProvider.get(), preferencesProvider.get(),
         databaseProvider.get(), repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

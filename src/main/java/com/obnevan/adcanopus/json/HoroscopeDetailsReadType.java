@@ -9,5 +9,5 @@ import java.util.List;
  * Subclassing keeps List<HoroscopeDetail> as a type argument that erasure would drop. Read back
  * when loading currentyeardata.
  */
-public final class JsonTypeHolder$1 extends TypeToken<List<HoroscopeDetail>> {
+public final class HoroscopeDetailsReadType extends TypeToken<List<HoroscopeDetail>> {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.network.ApiService;
-import com.obnevan.adcanopus.repository.ResourceLoader;
+import com.obnevan.adcanopus.repository.RequestRepository;
 import com.obnevan.adcanopus.common.AppExecutors;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ResourceLoader from the same four providers that the ContextRepositoryFactory classes
- * use.
+ * Supplies a RequestRepository built from the context, ApiService, DatingDatabase and AppExecutors
+ * providers.
  */
-public final class ContextRepositoryFactory2 implements Factory {
+public final class RequestRepositoryFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ContextRepositoryFactory2 implements Factory {
 
   private final Provider<AppExecutors> repositoryProvider;
 
-  public ContextRepositoryFactory2(AppModule module, Provider<Context> contextProvider,
+  public RequestRepositoryFactory(AppModule module, Provider<Context> contextProvider,
       Provider<ApiService> preferencesProvider, Provider<DatingDatabase> databaseProvider,
       Provider<AppExecutors> repositoryProvider) {
     this.module = module;
@@ -39,9 +39,10 @@ public final class ContextRepositoryFactory2 implements Factory {
 
   @Override
   public final Object get() {
-    // A new ResourceLoader is built on each call, so no instance is cached here. Sharing of the
-    // context, ApiService, database and executors comes only from their own providers.
-    return Preconditions.checkNotNull(new ResourceLoader(contextProvider.get(), preferencesProvider.get(),
+    // Every call creates a separate RequestRepository. The arguments must stay in constructor
+    // order: context, ApiService, database, executors. Reuse of those dependencies is decided by
+    // their providers.
+    return Preconditions.checkNotNull(new RequestRepository(contextProvider.get(), preferencesProvider.get(),
         databaseProvider.get(), repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

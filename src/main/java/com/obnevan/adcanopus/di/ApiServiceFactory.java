@@ -5,10 +5,10 @@ import com.obnevan.adcanopus.network.ApiClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SessionStoreFactory implements Factory {
+public final class ApiServiceFactory implements Factory {
   private final AppModule module;
 
-  public SessionStoreFactory(AppModule module) {
+  public ApiServiceFactory(AppModule module) {
     this.module = module;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.network.ApiService;
-import com.obnevan.adcanopus.repository.SubmitRepository;
+import com.obnevan.adcanopus.repository.ResourceLoader;
 import com.obnevan.adcanopus.common.AppExecutors;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a SubmitRepository built from the context, ApiService, DatingDatabase and AppExecutors
- * providers.
+ * Supplies a ResourceLoader from the same four providers that the other repository factories
+ * use.
  */
-public final class ContextRepositoryFactory implements Factory {
+public final class ResourceLoaderFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ContextRepositoryFactory implements Factory {
 
   private final Provider<AppExecutors> repositoryProvider;
 
-  public ContextRepositoryFactory(AppModule module, Provider<Context> contextProvider,
+  public ResourceLoaderFactory(AppModule module, Provider<Context> contextProvider,
       Provider<ApiService> preferencesProvider, Provider<DatingDatabase> databaseProvider,
       Provider<AppExecutors> repositoryProvider) {
     this.module = module;
@@ -39,10 +39,9 @@ public final class ContextRepositoryFactory implements Factory {
 
   @Override
   public final Object get() {
-    // Every call builds a fresh SubmitRepository. Whether the four dependencies are shared depends
-    // on how their providers are scoped. Arguments follow the constructor order: context,
-    // ApiService, database, executors.
-    return Preconditions.checkNotNull(new SubmitRepository(contextProvider.get(), preferencesProvider.get(),
+    // A new ResourceLoader is built on each call, so no instance is cached here. Sharing of the
+    // context, ApiService, database and executors comes only from their own providers.
+    return Preconditions.checkNotNull(new ResourceLoader(contextProvider.get(), preferencesProvider.get(),
         databaseProvider.get(), repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,12 +4,12 @@ import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
 import com.obnevan.adcanopus.network.ApiService;
 
-public final class RepositoryFactory implements dagger.internal.Factory<RepositoryHolder> {
+public final class RepositoryHolderFactory implements dagger.internal.Factory<RepositoryHolder> {
     private final javax.inject.Provider<ApiService> apiProvider;
     private final javax.inject.Provider<DatingDatabase> databaseProvider;
     private final javax.inject.Provider<AppExecutors> settingsProvider;
 
-    public RepositoryFactory(javax.inject.Provider<ApiService> apiProvider,
+    public RepositoryHolderFactory(javax.inject.Provider<ApiService> apiProvider,
                        javax.inject.Provider<DatingDatabase> databaseProvider,
                        javax.inject.Provider<AppExecutors> settingsProvider) {
         super();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.network.ApiService;
-import com.obnevan.adcanopus.repository.SyncRepository;
+import com.obnevan.adcanopus.repository.SubmitRepository;
 import com.obnevan.adcanopus.common.AppExecutors;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a SyncRepository built from the context, ApiService, DatingDatabase and AppExecutors
+ * Supplies a SubmitRepository built from the context, ApiService, DatingDatabase and AppExecutors
  * providers.
  */
-public final class ContextRepositoryFactory5 implements Factory {
+public final class SubmitRepositoryFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ContextRepositoryFactory5 implements Factory {
 
   private final Provider<AppExecutors> repositoryProvider;
 
-  public ContextRepositoryFactory5(AppModule module, Provider<Context> contextProvider,
+  public SubmitRepositoryFactory(AppModule module, Provider<Context> contextProvider,
       Provider<ApiService> preferencesProvider, Provider<DatingDatabase> databaseProvider,
       Provider<AppExecutors> repositoryProvider) {
     this.module = module;
@@ -39,9 +39,10 @@ public final class ContextRepositoryFactory5 implements Factory {
 
   @Override
   public final Object get() {
-    // Every call constructs a fresh SyncRepository. Its four dependencies are fetched anew from
-    // their providers, in constructor order: context, ApiService, database, executors.
-    return Preconditions.checkNotNull(new SyncRepository(contextProvider.get(), preferencesProvider.get(),
+    // Every call builds a fresh SubmitRepository. Whether the four dependencies are shared depends
+    // on how their providers are scoped. Arguments follow the constructor order: context,
+    // ApiService, database, executors.
+    return Preconditions.checkNotNull(new SubmitRepository(contextProvider.get(), preferencesProvider.get(),
         databaseProvider.get(), repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
