@@ -154,11 +154,11 @@ public class DashBoardActivity extends AppCompatActivity implements HasSupportFr
             Bundle bundle = intent.getBundleExtra("bundle");
             if (code == 100) {
                 showFragment(new CurrentYearFragment(), false);
-            } else if (code == ApiConstants.secondStatusCode) {
+            } else if (code == ApiConstants.horoscopeScreenCode) {
                 showFragment(new HoroscopeFragment(), false);
-            } else if (code == ApiConstants.thirdStatusCode) {
+            } else if (code == ApiConstants.palmScreenCode) {
                 showFragment(new PalmMainFragment(), false);
-            } else if (code == ApiConstants.fourthStatusCode) {
+            } else if (code == ApiConstants.luckyColorScreenCode) {
                 showFragment(new LuckyColorFragment(), false);
             } else if (code >= 101 && code <= 104) {
                 showFragment(withArguments(new MuhurthamDetailFragment(), bundle), true);
@@ -171,7 +171,7 @@ public class DashBoardActivity extends AppCompatActivity implements HasSupportFr
             } else if (code == 200) {
                 showUser();
             }
-            // firstStatusCode (150) only tells that the dashboard is showing; onResult(false)
+            // dashboardScreenCode (150) only tells that the dashboard is showing; onResult(false)
             // restores its toolbar.
         }
     };

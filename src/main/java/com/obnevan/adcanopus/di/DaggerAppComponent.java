@@ -404,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Must run before anything reads activityHolder on the application.
+   * Must run before anything reads activityInjector on the application.
    */
   @Override
   public final void inject(ObnevanApp application) {
@@ -413,7 +413,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ObnevanApp injectObnevanApp(ObnevanApp instance) {
     // Only the class-keyed injector factories are supplied; the other three maps are passed empty.
-    instance.activityHolder =
+    instance.activityInjector =
         DispatchingAndroidInjector_Factory.newInstance(
             getMapOfClassOfAndProviderOfFactoryOf(),
             Collections.emptyMap());

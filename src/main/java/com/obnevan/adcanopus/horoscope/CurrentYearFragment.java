@@ -197,12 +197,12 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
         binding.headerText.setText(Calendar.getInstance().get(Calendar.YEAR) + " Reports");
 
 
-        // The sign starts from app.statusMessage, and onHoroscopeClick writes the new choice back
+        // The sign starts from app.selectedSignName, and onHoroscopeClick writes the new choice back
         // there.
-        selectedSign = app.statusMessage;
-        binding.horoscopeText.setText(app.statusMessage + " Horoscope");
+        selectedSign = app.selectedSignName;
+        binding.horoscopeText.setText(app.selectedSignName + " Horoscope");
         // Falls back to the Aries image when getZodiacDrawable returns 0 for the stored sign.
-        binding.horoscopeImage.setImageResource(ZodiacUtils.getZodiacDrawable(app.statusMessage) == 0 ? R.drawable.aries : ZodiacUtils.getZodiacDrawable(app.statusMessage));
+        binding.horoscopeImage.setImageResource(ZodiacUtils.getZodiacDrawable(app.selectedSignName) == 0 ? R.drawable.aries : ZodiacUtils.getZodiacDrawable(app.selectedSignName));
 
         // init adapter and recyclerView
         List<MenuItem2> muhuratamReportList = AppUtils.getMuhurthamItems();
@@ -284,7 +284,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
 
 
     /**
-     * SessionInfo.level carries the sign's drawable resource. It is kept in app.pendingCount and
+     * SessionInfo.level carries the sign's drawable resource. It is kept in app.selectedSignIcon and
      * shown directly. The reports are then reloaded for the new sign and the dialog closes.
      */
     @Override
@@ -292,10 +292,10 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
         selectedSign = zodiacSign.name;
         selectedSignIcon = zodiacSign.level;
 
-        app.statusMessage = selectedSign;
-        app.pendingCount = zodiacSign.level;
-        binding.horoscopeImage.setImageResource(app.pendingCount);
-        binding.horoscopeText.setText(app.statusMessage + " Horoscope");
+        app.selectedSignName = selectedSign;
+        app.selectedSignIcon = zodiacSign.level;
+        binding.horoscopeImage.setImageResource(app.selectedSignIcon);
+        binding.horoscopeText.setText(app.selectedSignName + " Horoscope");
         loadReports();
         FancyToast.makeText(getActivity(), "You Have Selected " + selectedSign, 0, FancyToast.SUCCESS).show();
         signsDialog.cancel();

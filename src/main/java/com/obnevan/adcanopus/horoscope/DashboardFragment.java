@@ -53,7 +53,7 @@ public class DashboardFragment extends Fragment implements
         userPrefs = SharedPrefs.getInstance(getActivity());
         app = (ObnevanApp) getActivity().getApplication();
 
-        AppUtils.sendReplaceFragment(getActivity(), ApiConstants.firstStatusCode);
+        AppUtils.sendReplaceFragment(getActivity(), ApiConstants.dashboardScreenCode);
 
         // onAttach runs before onCreateView, so the host listener is already set here.
         hostListener.onResult(false);
@@ -125,22 +125,22 @@ public class DashboardFragment extends Fragment implements
         // drawable.
         if (index == 0) {
             if (userPrefs.getString(SharedPrefKeys.zodiacNameKey) != null) {
-                app.pendingCount = 0;
-                app.statusMessage = userPrefs.getString(SharedPrefKeys.zodiacNameKey);
+                app.selectedSignIcon = 0;
+                app.selectedSignName = userPrefs.getString(SharedPrefKeys.zodiacNameKey);
             } else {
-                app.pendingCount = R.drawable.aries;
-                app.statusMessage = "Aries";
+                app.selectedSignIcon = R.drawable.aries;
+                app.selectedSignName = "Aries";
             }
 
             AppUtils.sendReplaceFragment(getActivity(), 100);
         } else if (index == 1)
-            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.secondStatusCode);
+            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.horoscopeScreenCode);
         else if (index == 2)
             startActivity(new Intent(getActivity(), MusicActivity.class));
         else if (index == 3)
-            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.thirdStatusCode);
+            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.palmScreenCode);
         else if (index == 4)
-            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.fourthStatusCode);
+            AppUtils.sendReplaceFragment(getActivity(), ApiConstants.luckyColorScreenCode);
     }
 
     @Override

@@ -109,8 +109,8 @@ public class SignListFragment extends Fragment implements
         CurrentYearFragment currentFragment = new CurrentYearFragment();
         // With a stored user id, the name and level go through fields on the application object.
         // The fragment gets no arguments.
-        app.statusMessage = sign.name;
-        app.pendingCount = sign.level;
+        app.selectedSignName = sign.name;
+        app.selectedSignIcon = sign.level;
         FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
         fragmentManager.replace(R.id.frame, currentFragment, null);
         fragmentManager.disallowAddToBackStack();

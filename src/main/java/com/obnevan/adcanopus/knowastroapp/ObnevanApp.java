@@ -30,9 +30,9 @@ public class ObnevanApp extends Application implements HasActivityInjector {
     @SuppressLint("StaticFieldLeak")
     private static Context appContext = null;
     public HashMap<String, Boolean> settingsMap;
-    public String statusMessage;
-    public int pendingCount;
-    public DispatchingAndroidInjector<Activity> activityHolder;
+    public String selectedSignName;
+    public int selectedSignIcon;
+    public DispatchingAndroidInjector<Activity> activityInjector;
 
     public static Context getAppContext() {
         return appContext;
@@ -107,12 +107,13 @@ public class ObnevanApp extends Application implements HasActivityInjector {
 
     @Override
     public final AndroidInjector<Activity> activityInjector() {
-        return activityHolder;
+        return activityInjector;
     }
 
     @Override
     public void onCreate() {
-        // Injection runs before super.onCreate, so activityHolder is set before b() can return it.
+        // Injection runs before super.onCreate, so the activityInjector field is set before
+        // activityInjector() can return it.
         DaggerAppComponent.builder().application(this).build().inject(this);
         super.onCreate();
         // The device id is stored on every launch, overwriting any earlier value.
