@@ -9,22 +9,18 @@ import com.obnevan.adcanopus.model.master.State;
 
 import java.util.List;
 
-/**
- * insertHoroscopes and getHoroscopes work on Profession, insertReports and getReports on State,
- * and insertDetails and getDetails on Course.
- */
 public interface HoroscopeDao {
-    void insertHoroscopes(List<Profession> reportSummaries);
+    void insertProfessions(List<Profession> professions);
 
-    void insertReports(List<State> usereportdetails);
+    void insertStates(List<State> states);
 
-    LiveData<List<Profession>> getHoroscopes();
+    LiveData<List<Profession>> getProfessions();
 
-    LiveData<List<State>> getReports();
+    LiveData<List<State>> getStates();
 
-    void insertDetails(List<Course> usermembers);
+    void insertEducations(List<Course> educations);
 
-    LiveData<List<Course>> getDetails();
+    LiveData<List<Course>> getEducations();
 
     void insert(UserData data);
 

@@ -201,7 +201,7 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
     this.educationInsertionAdapter = new EntityInsertionAdapter<Course>(database) {
       @Override
       public final String createQuery() {
-        // Course rows use the same column names as profession, id and profName. getDetails reads
+        // Course rows use the same column names as profession, id and profName. getEducations reads
         // them back by those same names.
         return "INSERT OR REPLACE INTO `education` (`id`,`profName`) VALUES (?,?)";
       }
@@ -422,16 +422,16 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   }
 
   /**
-   * Despite the name, this writes State rows into the state table.
+   * Writes State rows into the state table.
    */
   @Override
-  public final void insertReports(final List<State> reports) {
+  public final void insertStates(final List<State> states) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
       // Each State in the list goes through the same INSERT OR REPLACE, so a duplicate id later in
       // the list replaces an earlier one.
-      stateInsertionAdapter.insert(reports);
+      stateInsertionAdapter.insert(states);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -439,10 +439,10 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   }
 
   /**
-   * Despite the name, this returns every row of the state table.
+   * Returns every row of the state table.
    */
   @Override
-  public final LiveData<List<State>> getReports() {
+  public final LiveData<List<State>> getStates() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM state", 0);
     return database.getInvalidationTracker().createLiveData(new String[] {"state"}, new Callable<List<State>>() {
       @Override
@@ -475,14 +475,14 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   }
 
   /**
-   * Despite the name, this writes Profession rows into the profession table.
+   * Writes Profession rows into the profession table.
    */
   @Override
-  public final void insertHoroscopes(final List<Profession> horoscopes) {
+  public final void insertProfessions(final List<Profession> professions) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      professionInsertionAdapter.insert(horoscopes);
+      professionInsertionAdapter.insert(professions);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -490,11 +490,10 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   }
 
   /**
-   * Despite the name, this returns every row of the profession table. An empty table yields an
-   * empty list.
+   * Returns every row of the profession table. An empty table yields an empty list.
    */
   @Override
-  public final LiveData<List<Profession>> getHoroscopes() {
+  public final LiveData<List<Profession>> getProfessions() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM profession", 0);
     return database.getInvalidationTracker().createLiveData(new String[] {"profession"}, new Callable<List<Profession>>() {
       @Override
@@ -525,14 +524,14 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   }
 
   /**
-   * Despite the name, this writes Course rows into the education table.
+   * Writes Course rows into the education table.
    */
   @Override
-  public final void insertDetails(final List<Course> details) {
+  public final void insertEducations(final List<Course> educations) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      educationInsertionAdapter.insert(details);
+      educationInsertionAdapter.insert(educations);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -540,11 +539,11 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
   }
 
   /**
-   * Despite the name, this returns every row of the education table as Course objects. An empty
-   * table yields an empty list.
+   * Returns every row of the education table as Course objects. An empty table yields an empty
+   * list.
    */
   @Override
-  public final LiveData<List<Course>> getDetails() {
+  public final LiveData<List<Course>> getEducations() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM education", 0);
     return database.getInvalidationTracker().createLiveData(new String[] {"education"}, new Callable<List<Course>>() {
       @Override

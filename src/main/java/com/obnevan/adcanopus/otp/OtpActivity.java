@@ -132,15 +132,15 @@ public final class OtpActivity implements AuthPresenter.ProfileCallback, AuthPre
 
                     database = DatabaseFactory.getDatabase(activity);
                     /*Insert States*/
-                    database.studentDao().insertReports(masterDataResponse.data.states);
+                    database.studentDao().insertStates(masterDataResponse.data.states);
 
                     /*Insert Professions*/
 
-                    database.studentDao().insertHoroscopes(masterDataResponse.data.professions);
+                    database.studentDao().insertProfessions(masterDataResponse.data.professions);
 
                     /*Insert Educations*/
 
-                    database.studentDao().insertDetails(masterDataResponse.data.educations);
+                    database.studentDao().insertEducations(masterDataResponse.data.educations);
 
                 }
 

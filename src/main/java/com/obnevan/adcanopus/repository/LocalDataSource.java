@@ -34,7 +34,7 @@ public final class LocalDataSource {
      * These getters read only studentDao; none of them calls api.
      */
     public final LiveData<List<State>> getItems() {
-        return database.studentDao().getReports();
+        return database.studentDao().getStates();
     }
 
     /**
@@ -45,11 +45,11 @@ public final class LocalDataSource {
     }
 
     public final LiveData<List<Profession>> getSummaries() {
-        return database.studentDao().getHoroscopes();
+        return database.studentDao().getProfessions();
     }
 
     public final LiveData<List<Course>> getDetails() {
-        return database.studentDao().getDetails();
+        return database.studentDao().getEducations();
     }
 
 }

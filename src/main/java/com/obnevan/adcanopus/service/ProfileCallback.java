@@ -38,9 +38,9 @@ final class ProfileCallback implements Callback<MasterDataResponse>
                 outer.database = DatabaseFactory.getDatabase(outer.getBaseContext());
                 // The flag is set true only after all three inserts return, so a throw during an
                 // insert leaves it unchanged.
-                outer.database.studentDao().insertReports(itemListsResponse.body().data.states);
-                outer.database.studentDao().insertHoroscopes(itemListsResponse.body().data.professions);
-                outer.database.studentDao().insertDetails(itemListsResponse.body().data.educations);
+                outer.database.studentDao().insertStates(itemListsResponse.body().data.states);
+                outer.database.studentDao().insertProfessions(itemListsResponse.body().data.professions);
+                outer.database.studentDao().insertEducations(itemListsResponse.body().data.educations);
                 outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,true);
                 if (receiver != null)
                 {
