@@ -417,7 +417,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                         // A 401 in the body triggers a token refresh. Any successful refresh
                         // retries with the state selected at that moment. A refresh error only
                         // shows a toast.
-                        if(((CityResponse)response.body()).responseCode.longValue()==401){
+                        if(response.body().responseCode.longValue()==ApiConstants.unauthorizedStatus){
 
                             ObneVanService.startAccessToken(MyProfileActivity.this, new ResultCallbackReceiver.ResultListener() {
                                 @Override
@@ -436,14 +436,14 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                         }else {
                             try {
 
-                                if(((CityResponse)response.body()).responseCode.longValue() == 200L){
+                                if(response.body().responseCode.longValue() == 200L){
                                     Context baseContext = getBaseContext();
                                     Spinner spinner = binding.citySpinner;
                                     // A new user, or an edit before the profile has loaded,
                                     // pre-selects the placeholder "0". Otherwise the saved cityId
                                     // is selected.
                                     String selectedId = profile==null?"0":profile.city;
-                                    List<City> cities = ((CityResponse)response.body()).data.cityList;
+                                    List<City> cities = response.body().data.cityList;
                                     // A placeholder entry comes first, followed by the fetched cities
                                     List list = new ArrayList<>();
                                     City placeholder = new City();
@@ -548,14 +548,14 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             ObnevanApp.hideProgress();
             if (response.isSuccessful()) {
                 try {
-                    if(((ProfileResponse) response.body()).responseCode == 200) {
+                    if(response.body().responseCode == 200) {
                         UserIdRequest profileRequest = new UserIdRequest();
-                        profileRequest.userId = ((ProfileResponse) response.body()).userId;
+                        profileRequest.userId = response.body().userId;
                         profileRepository.fetchProfile(MyProfileActivity.this,profileRequest);
                         return;
                     }
 
-                    msg = ((ProfileResponse) response.body()).message;
+                    msg = response.body().message;
                     ObnevanApp.showToast(msg);
                     return;
 

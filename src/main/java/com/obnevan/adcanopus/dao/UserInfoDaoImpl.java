@@ -410,11 +410,11 @@ public final class UserInfoDaoImpl implements HoroscopeDao {
    * throws, while database.g() in finally runs either way.
    */
   @Override
-  public final void insert(final UserData Userinfo) {
+  public final void insert(final UserData userInfo) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      userInfoInsertionAdapter.insert(Userinfo);
+      userInfoInsertionAdapter.insert(userInfo);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -11,9 +11,9 @@ public final class DatabaseFactory {
    * is repo1.db.
    */
   public static DatingDatabase getDatabase(Context context) {
-    RoomDatabase.Builder<DatingDatabase> b=Room.databaseBuilder(context.getApplicationContext(),DatingDatabase.class,"repo1.db").fallbackToDestructiveMigration();
+    RoomDatabase.Builder<DatingDatabase> builder=Room.databaseBuilder(context.getApplicationContext(),DatingDatabase.class,"repo1.db").fallbackToDestructiveMigration();
 
-    b.allowMainThreadQueries();
-    return (DatingDatabase) b.build();
+    builder.allowMainThreadQueries();
+    return builder.build();
   }
 }

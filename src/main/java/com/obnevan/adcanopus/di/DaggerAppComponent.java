@@ -94,21 +94,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
   };
 
-  private Provider<SearchModule.SearchSubcomponent.Factory> chatFragmentBuilderProvider = new Provider<SearchModule.SearchSubcomponent.Factory>() {
+  private Provider<SearchModule.SearchSubcomponent.Factory> dashboardFragmentBuilderProvider = new Provider<SearchModule.SearchSubcomponent.Factory>() {
     @Override
     public final SearchModule.SearchSubcomponent.Factory get() {
       return new ChatFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<ReportModule.ReportSubcomponent.Factory> photoFragmentBuilderProvider = new Provider<ReportModule.ReportSubcomponent.Factory>() {
+  private Provider<ReportModule.ReportSubcomponent.Factory> horoscopeFragmentBuilderProvider = new Provider<ReportModule.ReportSubcomponent.Factory>() {
     @Override
     public final ReportModule.ReportSubcomponent.Factory get() {
       return new PhotoFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<AlbumFragmentBindings.Subcomponent.SubcomponentBuilder> albumFragmentBuilderProvider = new Provider<AlbumFragmentBindings.Subcomponent.SubcomponentBuilder>() {
+  private Provider<AlbumFragmentBindings.Subcomponent.SubcomponentBuilder> signListFragmentBuilderProvider = new Provider<AlbumFragmentBindings.Subcomponent.SubcomponentBuilder>() {
     @Override
     public final AlbumFragmentBindings.Subcomponent.SubcomponentBuilder get() {
       return new AlbumFragmentSubcomponentBuilder((byte) 0);
@@ -122,28 +122,28 @@ public final class DaggerAppComponent implements AppComponent {
     }
   };
 
-  private Provider<ChatModule.ChatSubcomponent.Factory> familyFragmentBuilderProvider = new Provider<ChatModule.ChatSubcomponent.Factory>() {
+  private Provider<ChatModule.ChatSubcomponent.Factory> currentYearFragmentBuilderProvider = new Provider<ChatModule.ChatSubcomponent.Factory>() {
     @Override
     public final ChatModule.ChatSubcomponent.Factory get() {
       return new FamilyFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<FavoritesModule.FavoritesSubcomponent.Factory> inboxFragmentBuilderProvider = new Provider<FavoritesModule.FavoritesSubcomponent.Factory>() {
+  private Provider<FavoritesModule.FavoritesSubcomponent.Factory> numerologyFragmentBuilderProvider = new Provider<FavoritesModule.FavoritesSubcomponent.Factory>() {
     @Override
     public final FavoritesModule.FavoritesSubcomponent.Factory get() {
       return new InboxFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<HistoryModule.HistorySubcomponent.Factory> matchFragmentBuilderProvider = new Provider<HistoryModule.HistorySubcomponent.Factory>() {
+  private Provider<HistoryModule.HistorySubcomponent.Factory> namakaranFragmentBuilderProvider = new Provider<HistoryModule.HistorySubcomponent.Factory>() {
     @Override
     public final HistoryModule.HistorySubcomponent.Factory get() {
       return new MatchFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<SettingsModule.SettingsSubcomponent.Factory> datingFragmentBuilderProvider = new Provider<SettingsModule.SettingsSubcomponent.Factory>() {
+  private Provider<SettingsModule.SettingsSubcomponent.Factory> muhurthamDetailFragmentBuilderProvider = new Provider<SettingsModule.SettingsSubcomponent.Factory>() {
     @Override
     public final SettingsModule.SettingsSubcomponent.Factory get() {
       return new DatingFragmentSubcomponentBuilder((byte) 0);
@@ -157,21 +157,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
   };
 
-  private Provider<ConfigModule.ConfigSubcomponent.Factory> settingsFragmentBuilderProvider = new Provider<ConfigModule.ConfigSubcomponent.Factory>() {
+  private Provider<ConfigModule.ConfigSubcomponent.Factory> compatibilityFragmentBuilderProvider = new Provider<ConfigModule.ConfigSubcomponent.Factory>() {
     @Override
     public final ConfigModule.ConfigSubcomponent.Factory get() {
       return new SettingsFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<MatchModule.MatchSubcomponent.Factory> horoscopeFragmentBuilderProvider = new Provider<MatchModule.MatchSubcomponent.Factory>() {
+  private Provider<MatchModule.MatchSubcomponent.Factory> dobBottomSheetBuilderProvider = new Provider<MatchModule.MatchSubcomponent.Factory>() {
     @Override
     public final MatchModule.MatchSubcomponent.Factory get() {
       return new HoroscopeFragmentSubcomponentBuilder((byte) 0);
     }
   };
 
-  private Provider<NotificationModule.NotificationSubcomponent.Factory> profileFragmentBuilderProvider = new Provider<NotificationModule.NotificationSubcomponent.Factory>() {
+  private Provider<NotificationModule.NotificationSubcomponent.Factory> luckyColorFragmentBuilderProvider = new Provider<NotificationModule.NotificationSubcomponent.Factory>() {
     @Override
     public final NotificationModule.NotificationSubcomponent.Factory get() {
       return new ProfileFragmentSubcomponentBuilder((byte) 0);
@@ -422,8 +422,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The map is rebuilt on every call, so each injection gets its own map instance. The key class
-   * decides which builder serves a type, not the provider's field name: DashboardFragment, for
-   * example, is served by chatFragmentBuilderProvider.
+   * decides which builder serves a type.
    */
   final Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfFactoryOf() {
@@ -431,18 +430,18 @@ public final class DaggerAppComponent implements AppComponent {
         .put(LoginActivity.class, loginActivityBuilderProvider)
         .put(DashBoardActivity.class, dashBoardActivityBuilderProvider)
         .put(MyProfileActivity.class, myProfileActivityBuilderProvider)
-        .put(DashboardFragment.class, chatFragmentBuilderProvider)
-        .put(HoroscopeFragment.class, photoFragmentBuilderProvider)
-        .put(SignListFragment.class, albumFragmentBuilderProvider)
+        .put(DashboardFragment.class, dashboardFragmentBuilderProvider)
+        .put(HoroscopeFragment.class, horoscopeFragmentBuilderProvider)
+        .put(SignListFragment.class, signListFragmentBuilderProvider)
         .put(FamilyListActivity.class, familyListActivityBuilderProvider)
-        .put(CurrentYearFragment.class, familyFragmentBuilderProvider)
-        .put(NumerologyFragment.class, inboxFragmentBuilderProvider)
-        .put(NamakaranFragment.class, matchFragmentBuilderProvider)
-        .put(MuhurthamDetailFragment.class, datingFragmentBuilderProvider)
+        .put(CurrentYearFragment.class, currentYearFragmentBuilderProvider)
+        .put(NumerologyFragment.class, numerologyFragmentBuilderProvider)
+        .put(NamakaranFragment.class, namakaranFragmentBuilderProvider)
+        .put(MuhurthamDetailFragment.class, muhurthamDetailFragmentBuilderProvider)
         .put(MyHoroscopeActivity.class, myHoroscopeActivityBuilderProvider)
-        .put(CompatibilityFragment.class, settingsFragmentBuilderProvider)
-        .put(DobBottomSheet.class, horoscopeFragmentBuilderProvider)
-        .put(LuckyColorFragment.class, profileFragmentBuilderProvider);
+        .put(CompatibilityFragment.class, compatibilityFragmentBuilderProvider)
+        .put(DobBottomSheet.class, dobBottomSheetBuilderProvider)
+        .put(LuckyColorFragment.class, luckyColorFragmentBuilderProvider);
     // A non-empty map is handed out as a read-only view, so callers cannot register injectors
     // through it.
     // With no entries, the shared immutable empty map is returned instead.

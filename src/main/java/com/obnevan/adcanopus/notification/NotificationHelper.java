@@ -58,7 +58,7 @@ public class NotificationHelper {
         // notification goes to a channel that doesn't exist and is not shown.
         builder = new NotificationCompat.Builder(context, "10001");
 
-        builder.setSmallIcon((int) R.drawable.notificationimg).setContentTitle("");
+        builder.setSmallIcon(R.drawable.notificationimg).setContentTitle("");
         builder.setColor(context.getResources().getColor(R.color.colorAccent));
 
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
@@ -71,7 +71,7 @@ public class NotificationHelper {
             builder.setContentText("");
         builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
         builder.setAutoCancel(true);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(pendingIntent);
         builder.build();
 

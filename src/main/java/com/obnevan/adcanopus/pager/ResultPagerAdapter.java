@@ -27,14 +27,14 @@ public final class ResultPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(int paramInt) {
+    public final Fragment getItem(int position) {
         // Each page gets its position, its title, the shared imageType and the whole catalog.
-        return HoroscopePageFragment.newInstance(paramInt, catalog.data.details.get(paramInt).title, imageType, catalog);
+        return HoroscopePageFragment.newInstance(position, catalog.data.details.get(position).title, imageType, catalog);
     }
 
     @Override
-    public final CharSequence getPageTitle(int paramInt) {
-        return catalog.data.details.get(paramInt).title;
+    public final CharSequence getPageTitle(int position) {
+        return catalog.data.details.get(position).title;
     }
 
     @Override

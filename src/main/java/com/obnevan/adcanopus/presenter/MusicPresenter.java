@@ -80,7 +80,7 @@ public final class MusicPresenter {
     }
   };
 
-  Callback<LibraryResponse> musicErrorObserver = new Callback<LibraryResponse>() {
+  Callback<LibraryResponse> libraryObserver = new Callback<LibraryResponse>() {
     @Override
     public final void onResponse(Call<LibraryResponse> call, Response<LibraryResponse> response) {
       ObnevanApp.hideProgress();
@@ -109,7 +109,7 @@ public final class MusicPresenter {
   /**
    * This observer passes nothing to any view; it only hides progress and reports errors.
    */
-  Callback<PlaybackResult> musicEmptyObserver = new Callback<PlaybackResult>() {
+  Callback<PlaybackResult> favoriteObserver = new Callback<PlaybackResult>() {
     @Override
     public final void onResponse(Call<PlaybackResult> call, Response<PlaybackResult> response) {
       ObnevanApp.hideProgress();

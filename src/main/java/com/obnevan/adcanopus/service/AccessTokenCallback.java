@@ -26,22 +26,22 @@ final class AccessTokenCallback implements Callback<DeviceResponse>
     }
 
     @Override
-    public final void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> itemListsResponse)
+    public final void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response)
     {
-        if (itemListsResponse.isSuccessful())
+        if (response.isSuccessful())
         {
             // Only a responseCode of exactly 200 stores the token; any other value reports a fixed
             // error message.
-            if (itemListsResponse.body().responseCode == 200)
+            if (response.body().responseCode == 200)
             {
                 // The token is saved before receiver is told, and is saved even when receiver is
                 // null.
-                outer.preferences.putString(SharedPrefKeys.accessToken,itemListsResponse.body().data.accessKey);
+                outer.preferences.putString(SharedPrefKeys.accessToken,response.body().data.accessKey);
                 Bundle bundle = new Bundle();
                 if (receiver != null)
                 {
-                    bundle.putLong("response_code", itemListsResponse.body().responseCode);
-                    bundle.putString("access_token", itemListsResponse.body().data.accessKey);
+                    bundle.putLong("response_code", response.body().responseCode);
+                    bundle.putString("access_token", response.body().data.accessKey);
                     receiver.send(1100, bundle);
                 }
             }

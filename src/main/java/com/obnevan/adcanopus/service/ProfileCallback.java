@@ -27,24 +27,24 @@ final class ProfileCallback implements Callback<MasterDataResponse>
     }
 
     @Override
-    public final void onResponse(Call<MasterDataResponse> call, Response<MasterDataResponse> itemListsResponse)
+    public final void onResponse(Call<MasterDataResponse> call, Response<MasterDataResponse> response)
     {
-        if (itemListsResponse.isSuccessful())
+        if (response.isSuccessful())
         {
-            if (itemListsResponse.body().responseCode == 200)
+            if (response.body().responseCode == 200)
             {
                 // save into local database
                 Bundle bundle = new Bundle();
                 outer.database = DatabaseFactory.getDatabase(outer.getBaseContext());
                 // The flag is set true only after all three inserts return, so a throw during an
                 // insert leaves it unchanged.
-                outer.database.studentDao().insertStates(itemListsResponse.body().data.states);
-                outer.database.studentDao().insertProfessions(itemListsResponse.body().data.professions);
-                outer.database.studentDao().insertEducations(itemListsResponse.body().data.educations);
+                outer.database.studentDao().insertStates(response.body().data.states);
+                outer.database.studentDao().insertProfessions(response.body().data.professions);
+                outer.database.studentDao().insertEducations(response.body().data.educations);
                 outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,true);
                 if (receiver != null)
                 {
-                    bundle.putLong("response_code", itemListsResponse.body().responseCode);
+                    bundle.putLong("response_code", response.body().responseCode);
                     bundle.putString("access_token", "");
                     receiver.send(1100, bundle);
                 }
@@ -59,7 +59,7 @@ final class ProfileCallback implements Callback<MasterDataResponse>
                 {
                     // A non-200 response still sends 1100, so ResultListener.onSuccess receives
                     // that code and has to check it.
-                    bundle.putLong("response_code", itemListsResponse.body().responseCode);
+                    bundle.putLong("response_code", response.body().responseCode);
                     bundle.putString("access_token", "");
                     receiver.send(1100, bundle);
                 }
@@ -69,7 +69,7 @@ final class ProfileCallback implements Callback<MasterDataResponse>
         {
             outer.preferences.putBoolean(SharedPrefKeys.profileExtraDetailKey,false);
             Bundle bundle = new Bundle();
-            bundle.putString("exception", itemListsResponse.message());
+            bundle.putString("exception", response.message());
             if (receiver != null)
             {
                 receiver.send(666, bundle);

@@ -18,6 +18,6 @@ public final class ViewModelFactoryProvider implements Factory {
      */
     @Override
     public final Object get() {
-        return new MapViewModelFactory((Map) this.mapProvider.get());
+        return new MapViewModelFactory(this.mapProvider.get());
     }
 }
