@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -236,9 +237,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 LoginActivity activity = LoginActivity.this;
                                 String otpEmail = request.email;
                                 Dialog dialog = new Dialog(activity);
-                                // 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                                // FEATURE_NO_TITLE must be requested before
                                 // setContentView.
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.otp_dialog);
                                 otpActivity.activity = activity;
                                 otpActivity.preferences = SharedPrefs.getInstance(activity);

@@ -332,7 +332,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
      * silently. Every other response code loads the master lists.
      */
     void verifyAccess() {
-        ObneVanService.startDateProfile(MyProfileActivity.this, new ResultCallbackReceiver.ResultListener() {
+        ObneVanService.startMasterDataSync(MyProfileActivity.this, new ResultCallbackReceiver.ResultListener() {
             @Override
             public void onSuccess(long responseCode) {
                 if(responseCode== ApiConstants.unauthorizedStatus){

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 
 import com.obnevan.adcanopus.callbacks.LongCallback;
+import com.obnevan.adcanopus.constants.ApiConstants;
 import com.obnevan.adcanopus.db.DatingDatabase;
 import com.obnevan.adcanopus.common.AppExecutors;
 import com.obnevan.adcanopus.model.horoscope.HoroscopeData;
@@ -51,12 +52,12 @@ public final class ResourceLoader {
                 // A null response changes nothing and notifies no one.
                 if (response != null) {
                     // A 401 goes to the caller; any other response with data replaces the stored one
-                    if (response.data == null && response.responseCode != 401) {
+                    if (response.data == null && response.responseCode != ApiConstants.unauthorizedStatus) {
                         return;
                     }
                     // A 401 is passed on even when data is present, and the stored horoscope is
                     // left as it was.
-                    if (response.responseCode == 401) {
+                    if (response.responseCode == ApiConstants.unauthorizedStatus) {
                         listener.onResult(response.responseCode);
                         return;
                     }

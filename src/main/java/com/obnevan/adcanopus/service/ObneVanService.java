@@ -40,7 +40,7 @@ public class ObneVanService extends IntentService
      * Only the receiver created here holds the listener; the service gets a parcelled copy whose
      * send calls back into this one.
      */
-    public static void  startDateProfile(Context context, ResultCallbackReceiver.ResultListener listener)
+    public static void  startMasterDataSync(Context context, ResultCallbackReceiver.ResultListener listener)
     {
         ResultCallbackReceiver licenseResultReceiver = new ResultCallbackReceiver(new Handler(context.getMainLooper()));
         licenseResultReceiver.listener = listener;
@@ -86,7 +86,7 @@ public class ObneVanService extends IntentService
                 ResultReceiver receiver = intent.getParcelableExtra(ExtraKey.RESULT_RECEIVER.name());
                 apiComponent = ApiClient.createService();
                 database = DatabaseFactory.getDatabase(getBaseContext());
-                // preferences must be set before the call, because ProfileCallback writes the flag
+                // preferences must be set before the call, because MasterDataCallback writes the flag
                 // through outer.preferences.
                 preferences = SharedPrefs.getInstance(getApplicationContext());
                 Boolean idprofile = preferences.getBoolean(SharedPrefKeys.profileExtraDetailKey);
@@ -94,7 +94,7 @@ public class ObneVanService extends IntentService
                 // callback for this request.
                 if (!idprofile)
                 {
-                    apiComponent.getRegisterList().enqueue(new ProfileCallback(ObneVanService.this, receiver));
+                    apiComponent.getRegisterList().enqueue(new MasterDataCallback(ObneVanService.this, receiver));
                 }
             }
             else if ("com.obnevan.adcanopus.service.action.ACCESSTOKEN".equals(action))

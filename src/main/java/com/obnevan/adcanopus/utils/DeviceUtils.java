@@ -2,6 +2,7 @@ package com.obnevan.adcanopus.utils;
 
 import android.content.Context;
 import android.provider.Settings;
+import android.widget.Toast;
 
 import com.obnevan.adcanopus.constants.ApiConstants;
 import com.obnevan.adcanopus.model.device.DeviceInfo;
@@ -17,7 +18,7 @@ public final class DeviceUtils {
     }
 
     public static void showMessageDialog(Context context) {
-        FancyToast.makeText(context, ApiConstants.errorMessage, 0, FancyToast.TYPE_ERROR).show();
+        FancyToast.makeText(context, ApiConstants.errorMessage, Toast.LENGTH_SHORT, FancyToast.TYPE_ERROR).show();
     }
 
     /**

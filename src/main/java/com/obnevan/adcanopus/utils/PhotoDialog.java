@@ -3,6 +3,7 @@ package com.obnevan.adcanopus.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
+import android.view.Window;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.obnevan.adcanopus.R;
@@ -15,8 +16,8 @@ public final class PhotoDialog {
         try {
             Log.d("imagePath", imagePath);
             Dialog imageDialog = new Dialog(context);
-            // Feature 1 is Window.FEATURE_NO_TITLE, which removes the dialog's title bar.
-            imageDialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE removes the dialog's title bar.
+            imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             imageDialog.setCancelable(true);
             imageDialog.setContentView(R.layout.photo_view_layout);
             PhotoView photoView = imageDialog.findViewById(R.id.photoview);

@@ -14,7 +14,7 @@ public final class SharedPrefs {
     private SharedPreferences preferences;
 
     private SharedPrefs(Context context) {
-        this.preferences = context.getSharedPreferences(SharedPrefKeys.prefsFileName, 0);
+        this.preferences = context.getSharedPreferences(SharedPrefKeys.prefsFileName, Context.MODE_PRIVATE);
     }
 
     public static SharedPrefs getInstance(Context context) {

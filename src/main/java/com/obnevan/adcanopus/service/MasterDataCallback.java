@@ -15,12 +15,12 @@ import com.obnevan.adcanopus.model.master.MasterDataResponse;
  * Saves profile master data to the database and sets profileExtraDetailKey, which decides whether
  * DATEPROFILE fetches again.
  */
-final class ProfileCallback implements Callback<MasterDataResponse>
+final class MasterDataCallback implements Callback<MasterDataResponse>
 {
     final ObneVanService outer;
     final ResultReceiver receiver;
 
-    ProfileCallback(ObneVanService service, ResultReceiver receiver)
+    MasterDataCallback(ObneVanService service, ResultReceiver receiver)
     {
         this.outer = service;
         this.receiver = receiver;
