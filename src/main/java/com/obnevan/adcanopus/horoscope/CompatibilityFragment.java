@@ -149,8 +149,8 @@ public class CompatibilityFragment extends Fragment
         // The loading flag shows or hides the shared progress dialog.
         viewModel.repository.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onChanged(Boolean loading) {
+                if (loading) {
                     progressHelper.show(getActivity());
                 } else {
                     progressHelper.dismiss();
@@ -189,7 +189,7 @@ public class CompatibilityFragment extends Fragment
                 if (signResponse.responseCode == ApiConstants.unauthorizedStatus) {
                     ObneVanService.startAccessToken(getActivity(), new ResultCallbackReceiver.ResultListener() {
                         @Override
-                        public void onSuccess(long requestCode) {
+                        public void onSuccess(long code) {
                             fetchCompatibility(pair);
                         }
 

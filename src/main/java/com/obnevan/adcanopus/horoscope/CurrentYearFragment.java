@@ -51,7 +51,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
         ImageAdapter.OnImageClickListener, HoroscopeAdapter.OnHoroscopeClickListener {
 
 
-    private ImageAdapter reportsAdapter;
+    private ImageAdapter menuAdapter;
     YearAdapter horoscopeAdapter;
     ProfileViewModel viewModel;
 
@@ -66,7 +66,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
      * Assigned by position to the first five report details, so the server's details must come in
      * this order.
      */
-    private int[] signIcons = {R.drawable.ic_career_2019, R.drawable.ic_finance_2019, R.drawable.ic_education_2019, R.drawable.ic_love_2019, R.drawable.ic_health};
+    private int[] reportIcons = {R.drawable.ic_career_2019, R.drawable.ic_finance_2019, R.drawable.ic_education_2019, R.drawable.ic_love_2019, R.drawable.ic_health};
 
 
     BottomSheetDialog signsDialog;
@@ -82,17 +82,17 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
 
 
     /**
-     * Builds a three-column grid with nested scrolling off. reportsAdapter keeps only the last
+     * Builds a three-column grid with nested scrolling off. menuAdapter keeps only the last
      * grid built, the naming grid.
      */
-    private void setupGrid(RecyclerView reportsLayout, List<MenuItem2> reportItems) {
+    private void setupGrid(RecyclerView reportsLayout, List<MenuItem2> menuItems) {
 
-        reportsAdapter = new ImageAdapter(getActivity(), reportItems, this);
+        menuAdapter = new ImageAdapter(getActivity(), menuItems, this);
         reportsLayout.setNestedScrollingEnabled(false);
 
         reportsLayout.setLayoutManager(new GridLayoutManager(getContext(), 3));
         reportsLayout.setItemAnimator(new DefaultItemAnimator());
-        reportsLayout.setAdapter(reportsAdapter);
+        reportsLayout.setAdapter(menuAdapter);
 
     }
 
@@ -147,9 +147,9 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                 // A result with null data or details leaves the current tiles unchanged.
                 if (result.data != null && result.data.details != null) {
 
-                    // Fewer details than signIcons leave the extra icons unused.
-                    for (int i = 0; i < signIcons.length && i < result.data.details.size(); i++) {
-                        result.data.details.get(i).reportIcon = signIcons[i];
+                    // Fewer details than reportIcons leave the extra icons unused.
+                    for (int i = 0; i < reportIcons.length && i < result.data.details.size(); i++) {
+                        result.data.details.get(i).reportIcon = reportIcons[i];
                     }
                     // Refilled in place, keeping the same list object that was passed to
                     // YearAdapter.
@@ -205,11 +205,11 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
         binding.horoscopeImage.setImageResource(ZodiacUtils.getZodiacDrawable(app.selectedSignName) == 0 ? R.drawable.aries : ZodiacUtils.getZodiacDrawable(app.selectedSignName));
 
         // init adapter and recyclerView
-        List<MenuItem2> muhuratamReportList = AppUtils.getMuhurthamItems();
-        setupGrid(binding.muhurthamRecycler, muhuratamReportList);
+        List<MenuItem2> menuItems = AppUtils.getMuhurthamItems();
+        setupGrid(binding.muhurthamRecycler, menuItems);
 
-        muhuratamReportList = AppUtils.getNamingItems();
-        setupGrid(binding.extraRecycler, muhuratamReportList);
+        menuItems = AppUtils.getNamingItems();
+        setupGrid(binding.extraRecycler, menuItems);
 
 
         // Created before the adapter and before loadReports, so the observer always has a list to
@@ -241,7 +241,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                 signsDialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
                 signsDialog.setContentView(R.layout.fragment_signs);
 
-                RecyclerView recyclerView = (RecyclerView) signsDialog.findViewById(R.id.recylerview);
+                RecyclerView recyclerView = signsDialog.findViewById(R.id.recylerview);
 
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 // Spacing is read from a dimen resource in pixels for MarginItemDecoration.

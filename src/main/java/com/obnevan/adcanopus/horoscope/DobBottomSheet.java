@@ -47,7 +47,7 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
      */
     private String dob;
 
-    private AuthPresenter userSession;
+    private AuthPresenter presenter;
 
     public DobBottomSheet() {
     }
@@ -109,7 +109,7 @@ public class DobBottomSheet extends BottomSheetDialogFragment {
 
         binding = (DobInputBinding) androidx.databinding.f.a(inflater, R.layout.dob_bottom_sheet, container);
         View view = binding.b;
-        userSession = new AuthPresenter(getActivity());
+        presenter = new AuthPresenter(getActivity());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ListViewModel.class);
         // A recreated sheet gets back the picked date along with the field's restored text.
         if (savedInstanceState != null) {

@@ -41,7 +41,7 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
      * Read from the "icon" argument, so each page keeps the icon passed to its own newInstance
      * call, also when it is restored.
      */
-    private int sectionIconRes;
+    private int signIconRes;
 
     public HoroscopePageFragment() {
     }
@@ -90,8 +90,8 @@ public final class HoroscopePageFragment extends Fragment implements ChipAdapter
             title = getArguments().getString("title");
             horoscope = (ReportResponse) getArguments().getSerializable("horoscope");
 
-            sectionIconRes = getArguments().getInt("icon");
-            binding.signImage.setImageResource(sectionIconRes);
+            signIconRes = getArguments().getInt("icon");
+            binding.signImage.setImageResource(signIconRes);
 
             binding.signName.setText(horoscope.data.zodiacName);
             binding.dateChip.setText(horoscope.data.zodiacDate);

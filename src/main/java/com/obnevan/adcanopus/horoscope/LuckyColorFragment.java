@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnevan.adcanopus.R;
+import com.obnevan.adcanopus.constants.ApiConstants;
 import com.obnevan.adcanopus.constants.SharedPrefKeys;
 import com.obnevan.adcanopus.databinding.LuckyWheelBinding;
 import com.obnevan.adcanopus.db.DatabaseFactory;
@@ -166,12 +167,11 @@ public class LuckyColorFragment extends Fragment {
                         for (int i = 0; i < response.luckyColors.size(); i++) {
                             PrizeSlot prize = new PrizeSlot();
                             prize.slotId = response.luckyColors.get(i).colorId;
-                            // The color name is stored in imageUrl and shown upper-cased as the
-                            // result. position holds the parsed color int.
-                            prize.imageUrl = response.luckyColors.get(i).colorName;
+                            // The color name is shown upper-cased as the result.
+                            prize.colorName = response.luckyColors.get(i).colorName;
                             // A colorCode that Color.parseColor can't read throws
                             // IllegalArgumentException here.
-                            prize.position = Color.parseColor(response.luckyColors.get(i).colorCode);
+                            prize.color = Color.parseColor(response.luckyColors.get(i).colorCode);
                             wheelItems.add(prize);
                         }
                         binding.luckyWheel.setData(wheelItems);
@@ -211,7 +211,7 @@ public class LuckyColorFragment extends Fragment {
                             if (index != -1) {
                                 binding.luckyTextColor.setVisibility(0);
                                 binding.luckyTextLabel.setVisibility(0);
-                                binding.luckyTextColor.setText(wheelItems.get(index).imageUrl.toUpperCase());
+                                binding.luckyTextColor.setText(wheelItems.get(index).colorName.toUpperCase());
                                 // The play button is hidden after a result, so each load allows
                                 // one spin. The ad shows only if it has already loaded.
                                 binding.playButton.setVisibility(8);
@@ -225,7 +225,7 @@ public class LuckyColorFragment extends Fragment {
                             }
                         });
                     }
-                } else if (response.responseCode == 401) {
+                } else if (response.responseCode == ApiConstants.unauthorizedStatus) {
                     // On 401 a new access token is fetched and the same name and dob are requested
                     // again. Other codes only show a toast.
                     ObnevanApp.showProgress();

@@ -66,10 +66,10 @@ public class MuhurthamDetailFragment extends Fragment {
         binding.muhurthamRecycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         binding.muhurthamRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.muhurthamRecycler.setAdapter(resultsAdapter);
-        viewModel = (DetailViewModel) new ViewModelProvider(this, viewModelFactory).get(DetailViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(DetailViewModel.class);
         binding.monthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 EventRequest eventRequest = new EventRequest();
                 // The event key is the title without spaces, in lower case. For example, "Griha
                 // Pravesh" becomes "grihapravesh".

@@ -138,11 +138,11 @@ public class NamakaranFragment extends Fragment {
                                         chip.setId(j);
                                         // 10 dp is converted to pixels for the screen density, for
                                         // example 30 px at density 3.0.
-                                        int paddingDp = (int) TypedValue.applyDimension(
+                                        int paddingPx = (int) TypedValue.applyDimension(
                                                 TypedValue.COMPLEX_UNIT_DIP, 10,
                                                 requireContext().getResources().getDisplayMetrics()
                                         );
-                                        chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
+                                        chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
                                         // This width is in pixels, not dp.
                                         chip.setWidth(30);
                                         chip.setText(chipText);

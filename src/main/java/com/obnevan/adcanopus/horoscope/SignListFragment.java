@@ -67,11 +67,10 @@ public class SignListFragment extends Fragment implements
       }
     });
     horoscopes = new ArrayList<>();
-    ZodiacUtils zeusZodiacs = new ZodiacUtils();
-    horoscopes = zeusZodiacs.getZodiacList(getActivity());
+    horoscopes = ZodiacUtils.getZodiacList(getActivity());
     adapter = new HoroscopeAdapter(this.getContext(), horoscopes, this, true);
     binding.signRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-    int margin = (int) requireContext().getResources().getDimensionPixelSize(R.dimen.spacing);
+    int margin = requireContext().getResources().getDimensionPixelSize(R.dimen.spacing);
     binding.signRecycler.setItemAnimator(new DefaultItemAnimator());
     binding.signRecycler.addItemDecoration(new MarginItemDecoration(margin));
     binding.signRecycler.setAdapter(adapter);
@@ -111,10 +110,10 @@ public class SignListFragment extends Fragment implements
         // The fragment gets no arguments.
         app.selectedSignName = sign.name;
         app.selectedSignIcon = sign.level;
-        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.frame, currentFragment, null);
-        fragmentManager.disallowAddToBackStack();
-        fragmentManager.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, currentFragment, null);
+        transaction.disallowAddToBackStack();
+        transaction.commit();
       }
     } else {
       if (!isFrom2019) {
@@ -127,10 +126,10 @@ public class SignListFragment extends Fragment implements
         // Without a user id, only the name is passed, under "zodiac_sign". The level is not
         // passed.
         currentFragment.setArguments(bundle);
-        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.frame, currentFragment, null);
-        fragmentManager.disallowAddToBackStack();
-        fragmentManager.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, currentFragment, null);
+        transaction.disallowAddToBackStack();
+        transaction.commit();
       }
     }
   }

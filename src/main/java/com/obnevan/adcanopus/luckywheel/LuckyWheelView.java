@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * A wheel of coloured slices, one per PrizeSlot (its position holds the colour), under a cursor
+ * A wheel of coloured slices, one per PrizeSlot in its color, under a cursor
  * at the top. rotateTo spins it so that a given slice stops under the cursor and then tells the
  * listener which one.
  */
@@ -141,7 +141,7 @@ public class LuckyWheelView extends FrameLayout {
             bounds.set((getWidth() - size) / 2, (getHeight() - size) / 2, (getWidth() + size) / 2, (getHeight() + size) / 2);
             float sweep = slots.isEmpty() ? 0 : 360f / slots.size();
             for (int i = 0; i < slots.size(); i++) {
-                paint.setColor(slots.get(i).position);
+                paint.setColor(slots.get(i).color);
                 canvas.drawArc(bounds, -90 + i * sweep, sweep, true, paint);
             }
         }

@@ -7,7 +7,7 @@ package com.obnevan.adcanopus.luckywheel.model;
 public final class PrizeSlot {
     public int slotId;
     public String label;
-    public String imageUrl;
-    public int position;
+    public String colorName;
+    public int color;
     public int weight;
 }

@@ -92,7 +92,7 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
                             // unchecks.
                             selectedPosition = getAdapterPosition();
                             questions.get(getAdapterPosition()).text = imageBaseUrl + questions.get(getAdapterPosition()).appImage;
-                            listener.onQuestionSelected(questions.get(getAdapterPosition()), palmId);
+                            listener.onOptionSelected(questions.get(getAdapterPosition()), palmId);
                             notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -105,7 +105,7 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
                         try {
                             selectedPosition = getAdapterPosition();
                             questions.get(getAdapterPosition()).text = imageBaseUrl + questions.get(getAdapterPosition()).appImage;
-                            listener.onQuestionSelected(questions.get(getAdapterPosition()), palmId);
+                            listener.onOptionSelected(questions.get(getAdapterPosition()), palmId);
                             notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -121,7 +121,7 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
                         if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        listener.showDescription(imageBaseUrl + questions.get(getAdapterPosition()).appImage);
+                        listener.showImage(imageBaseUrl + questions.get(getAdapterPosition()).appImage);
                     }
                 });
             } catch (Exception e) {
@@ -132,8 +132,8 @@ public final class PalmQuestionAdapter extends RecyclerView.Adapter<PalmQuestion
 
 
     public interface QuestionListener {
-        void onQuestionSelected(QuizOption question, long palmId);
+        void onOptionSelected(QuizOption option, long palmId);
 
-        void showDescription(String imageUrl);
+        void showImage(String imageUrl);
     }
 }

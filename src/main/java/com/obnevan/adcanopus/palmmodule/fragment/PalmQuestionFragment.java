@@ -70,7 +70,7 @@ public final class PalmQuestionFragment extends Fragment implements PalmQuestion
     }
 
     @Override
-    public final void onQuestionSelected(QuizOption option, long palmId) {
+    public final void onOptionSelected(QuizOption option, long palmId) {
         Log.d("questionId", option.text + "  onCreate");
         // The question is flagged as answered before the choice is stored in cache.
         palm.questions.get(page).selected = true;
@@ -78,7 +78,7 @@ public final class PalmQuestionFragment extends Fragment implements PalmQuestion
     }
 
     @Override
-    public final void showDescription(String appImage) {
+    public final void showImage(String appImage) {
         new PhotoDialog();
         PhotoDialog.showPhotoDialog(requireActivity(), appImage);
     }
