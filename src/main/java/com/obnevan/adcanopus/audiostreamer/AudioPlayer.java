@@ -6,6 +6,7 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * The app's one player. It streams a MediaItem's path through MediaPlayer, walks the queue for
  * next and previous, keeps AudioStreamingService's notification in step and reports to callback.
- * States are PlaybackStateCompat values: 1 stopped, 2 paused, 3 playing, 6 buffering.
+ * States are PlaybackStateCompat values: stopped, paused, playing and buffering.
  */
 public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener {
@@ -47,7 +48,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     private final Runnable positionUpdater = new Runnable() {
         @Override
         public void run() {
-            if (mediaPlayer != null && prepared && playbackState == 3) {
+            if (mediaPlayer != null && prepared && playbackState == PlaybackStateCompat.STATE_PLAYING) {
                 if (callback != null) {
                     callback.onPositionChanged(mediaPlayer.getCurrentPosition());
                 }
@@ -71,7 +72,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      * True while a song plays or loads to play.
      */
     public static boolean isPlaying() {
-        return instance != null && (instance.playbackState == 3 || instance.playbackState == 6);
+        return instance != null && (instance.playbackState == PlaybackStateCompat.STATE_PLAYING || instance.playbackState == PlaybackStateCompat.STATE_BUFFERING);
     }
 
     /**
@@ -105,7 +106,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         if (prepared) {
             mediaPlayer.pause();
         }
-        setState(2);
+        setState(PlaybackStateCompat.STATE_PAUSED);
     }
 
     public void resume() {
@@ -116,14 +117,14 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             return;
         }
         if (!prepared) {
-            if (playbackState == 2) {
-                setState(6);
+            if (playbackState == PlaybackStateCompat.STATE_PAUSED) {
+                setState(PlaybackStateCompat.STATE_BUFFERING);
             }
             return;
         }
         if (playbackState != 3) {
             mediaPlayer.start();
-            setState(3);
+            setState(PlaybackStateCompat.STATE_PLAYING);
         }
     }
 
@@ -134,7 +135,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         boolean loaded = mediaPlayer != null;
         releasePlayer();
         if (loaded) {
-            setState(1);
+            setState(PlaybackStateCompat.STATE_STOPPED);
         }
     }
 
@@ -183,12 +184,12 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             pendingSeek = 0;
         }
         // A pause while loading keeps the song paused.
-        if (playbackState == 6) {
+        if (playbackState == PlaybackStateCompat.STATE_BUFFERING) {
             player.start();
             if (callback != null) {
                 callback.onSongStarted(currentAudio);
             }
-            setState(3);
+            setState(PlaybackStateCompat.STATE_PLAYING);
         }
     }
 
@@ -202,7 +203,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         if (next != null) {
             load(next, false);
         } else {
-            setState(1);
+            setState(PlaybackStateCompat.STATE_STOPPED);
         }
     }
 
@@ -220,7 +221,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     private void load(MediaItem item, boolean picked) {
         if (mediaPlayer != null && playbackState != 1) {
             // lets the screen clear the song that was playing before it moves on
-            setState(1);
+            setState(PlaybackStateCompat.STATE_STOPPED);
         }
         releasePlayer();
         if (!isCurrent(item)) {
@@ -246,11 +247,11 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         try {
             mediaPlayer.setDataSource(item.path);
             mediaPlayer.prepareAsync();
-            setState(6);
+            setState(PlaybackStateCompat.STATE_BUFFERING);
         } catch (Exception e) {
             AudioLog.log(TAG, "cannot stream " + item.path + ": " + e);
             releasePlayer();
-            setState(1);
+            setState(PlaybackStateCompat.STATE_STOPPED);
         }
     }
 
@@ -269,7 +270,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             callback.onPlaybackStateChanged(state);
         }
         handler.removeCallbacks(positionUpdater);
-        if (state == 3) {
+        if (state == PlaybackStateCompat.STATE_PLAYING) {
             handler.post(positionUpdater);
         }
         if (AudioStreamingService.instance != null) {

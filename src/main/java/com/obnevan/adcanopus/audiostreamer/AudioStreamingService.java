@@ -44,7 +44,7 @@ public class AudioStreamingService extends Service {
         super.onCreate();
         instance = this;
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Music player",
                     NotificationManager.IMPORTANCE_LOW));
         }
@@ -109,7 +109,7 @@ public class AudioStreamingService extends Service {
 
     private PendingIntent broadcast(String action) {
         Intent intent = new Intent(action).setClass(this, AudioStreamingReceiver.class);
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         return PendingIntent.getBroadcast(this, 0, intent, flags);
     }
 }

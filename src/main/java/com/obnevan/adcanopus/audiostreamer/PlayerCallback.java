@@ -10,7 +10,7 @@ public interface PlayerCallback {
     /**
      * Called about once a second while playing, with the position in milliseconds.
      */
-    void onPositionChanged(int progress);
+    void onPositionChanged(int position);
 
     /**
      * A song picked from the list started loading.

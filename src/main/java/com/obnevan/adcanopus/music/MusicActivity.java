@@ -86,7 +86,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 mediaItem.path = ApiConfig.BASE_URL + mediaItems.get(i).songPath;
                 mediaItem.artist = mediaItems.get(i).artist;
                 mediaItem.album = mediaItems.get(i).album;
-                // The duration stays a string of whole seconds. playSong, updateProgress and
+                // The duration stays a string of whole seconds. showSong, updateProgress and
                 // updateTotalTime parse it back to a number.
                 mediaItem.duration = String.valueOf(mediaItems.get(i).duration);
                 mediaItem.imagePath = ApiConfig.BASE_URL + mediaItems.get(i).imagePath;
@@ -128,13 +128,13 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
     private TextView bottomSongName;
 
-    private TextView bottomSongAlbum;
+    private TextView bottomSongArtist;
 
     SlidingUpPanelLayout slidingLayout;
     RelativeLayout slideBottomView;
 
     
-    private Context appContext;
+    private Context context;
     private DiscreteScrollView scrollView;
     private PlayPauseView playPauseView;
     ProgressBar progressBar;
@@ -155,7 +155,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
     SongAdapter songAdapter;
     List<MediaItem> songs = new ArrayList<>();
     List<MediaItem> playlistSongs = new ArrayList<>();
-    MusicPresenter songLoader;
+    MusicPresenter musicPresenter;
     private RelativeLayout errorLayout;
     private TextView errorText;
 
@@ -397,9 +397,9 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
 
     /**
-     * @param currentSong MediaItem to play
+     * @param currentSong MediaItem to show
      */
-    private void playSong(MediaItem currentSong) {
+    private void showSong(MediaItem currentSong) {
         this.currentSong = currentSong;
         seekSlider.setValue(0);
         seekSlider.setMin(0);
@@ -422,10 +422,10 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         songNameText.setText("Playlist");
         albumText.setText(playlistName == null ? "" : playlistName);
         bottomSongName.setText(song.title);
-        bottomSongAlbum.setText(song.artist);
+        bottomSongArtist.setText(song.artist);
         currentSongTitle.setText(song.title);
         currentSongArtist.setText(song.artist);
-        // In playSong, currentSong is assigned the same item before this call, so the icon
+        // In showSong, currentSong is assigned the same item before this call, so the icon
         // reflects the song being shown.
         if (currentSong != null) {
             song.favorite = song.favorite;
@@ -454,7 +454,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 currentSong.playbackState = audioPlayer.playbackState;
                 playPauseView.animateToPlay();
                 playPauseViewBottom.animateToPlay();
-                playSong(currentSong);
+                showSong(currentSong);
                 notifyAdapterSelection(currentSong);
             }
         } else if (currentSong != null) {
@@ -467,7 +467,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
     final void initPlayer() {
         // Called in onCreate while songs is still empty, and again after each successful load with
         // the new list. autoPlay and repeatAll are set again on every call.
-        audioPlayer = AudioPlayer.getInstance(appContext);
+        audioPlayer = AudioPlayer.getInstance(context);
         audioPlayer.autoPlay = true;
         audioPlayer.setQueue(songs);
         audioPlayer.repeatAll = true;
@@ -629,7 +629,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onMediaItemChanged(MediaItem mediaItem) {
-        playSong(mediaItem);
+        showSong(mediaItem);
         notifyAdapterSelection(mediaItem);
     }
 
@@ -730,7 +730,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
      */
     @Override
     public void onSongStarted(MediaItem mediaItem) {
-        playSong(mediaItem);
+        showSong(mediaItem);
     }
 
     /**
@@ -756,7 +756,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
      */
     @Override
     public void onSongChanged(MediaItem mediaItem) {
-        playSong(mediaItem);
+        showSong(mediaItem);
     }
 
     /**
@@ -775,7 +775,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
             if (audioPlayer != null) {
 
                 audioPlayer.playAudio(mediaItem);
-                playSong(mediaItem);
+                showSong(mediaItem);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -891,10 +891,10 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_music);
 
         userPrefs = SharedPrefs.getInstance(getApplicationContext());
-        appContext = this;
+        context = this;
 
 
-        songLoader = new MusicPresenter(getApplicationContext());
+        musicPresenter = new MusicPresenter(getApplicationContext());
         // The player is created before any views are bound. Its queue is empty until the first
         // library load.
         initPlayer();
@@ -969,7 +969,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
         bottomSongName = (TextView) findViewById(R.id.txt_bottom_SongName);
         bottomSongName.setSelected(true); //for marquee effect
-        bottomSongAlbum = (TextView) findViewById(R.id.txt_bottom_SongAlb);
+        bottomSongArtist = (TextView) findViewById(R.id.txt_bottom_SongAlb);
 
         slidingLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
         slideBottomView = (RelativeLayout) findViewById(R.id.slideBottomView);
@@ -988,7 +988,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        // The slider has no range until playSong sets it from a song's duration.
+        // The slider has no range until showSong sets it from a song's duration.
         seekSlider.setMax(0);
 
         seekSlider.setOnValueChangedListener(this);
@@ -1041,7 +1041,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
 
         recyclerView = (RecyclerView) findViewById(R.id.musicList);
-        songAdapter = new SongAdapter(appContext, new ArrayList<MediaItem>(), this);
+        songAdapter = new SongAdapter(context, new ArrayList<MediaItem>(), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         //setup RecyclerView
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -1075,7 +1075,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
         // The progress bar stays visible until a load callback hides it.
         progressBar.setVisibility(View.VISIBLE);
-        songLoader.loadMusic(this);
+        musicPresenter.loadMusic(this);
 
     }
 

@@ -1,7 +1,6 @@
 package com.obnevan.adcanopus.music.adapter;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -71,7 +71,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         SongViewHolder songViewHolder = (SongViewHolder) holder;
         final MediaItem song = songs.get(i);
         songViewHolder.titleView.setText(song.title);
-        songViewHolder.descView.setText(song.artist);
+        songViewHolder.artistView.setText(song.artist);
 
         ImageView imageView = songViewHolder.playStateView;
         int playbackState = song.playbackState;
@@ -98,8 +98,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         DrawableCompat.setTintList(drawable, tint);
         imageView.setImageDrawable(drawable);
 
-        String url= song.imagePath;
-        PicassoProvider.getInstance(context).load(url).placeholder(R.drawable.bg_default_album_art).into(songViewHolder.artView,null);
+        PicassoProvider.getInstance(context).load(song.imagePath).placeholder(R.drawable.bg_default_album_art).into(songViewHolder.artView,null);
     }
 
     @Override
@@ -121,7 +120,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
                 loadedUris.add(uri);
             }
             try {
-                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) view).getParent();
+                RelativeLayout relativeLayout = (RelativeLayout) view.getParent();
                 ProgressBar progressBar = relativeLayout.findViewById(R.id.pg);
                 progressBar.setVisibility(true ? View.GONE : View.VISIBLE);
             }catch (Exception exp){
@@ -132,7 +131,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         @Override
         public final void onLoadingStarted(String uri, View view) {
             try {
-                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) view).getParent();
+                RelativeLayout relativeLayout = (RelativeLayout) view.getParent();
                 ProgressBar progressBar = relativeLayout.findViewById(R.id.pg);
                 progressBar.setVisibility(false ? View.GONE : View.VISIBLE);
             }catch (Exception exp){
@@ -143,7 +142,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         @Override
         public final void onLoadingFailed(String uri, View view, FailReason failReason) {
             try {
-                RelativeLayout relativeLayout = (RelativeLayout) ((ImageView) view).getParent();
+                RelativeLayout relativeLayout = (RelativeLayout) view.getParent();
                 ProgressBar progressBar = relativeLayout.findViewById(R.id.pg);
                 progressBar.setVisibility(true ? View.GONE : View.VISIBLE);
             }catch (Exception exp){
@@ -205,7 +204,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
     }
 
     public final class SongViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleView, descView;
+        public TextView titleView, artistView;
         public ImageView artView, playStateView;
 
         public SongViewHolder(View view) {
@@ -213,7 +212,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
             artView = view.findViewById(R.id.img_mediaArt);
             playStateView = view.findViewById(R.id.img_playState);
             titleView = view.findViewById(R.id.text_mediaTitle);
-            descView = view.findViewById(R.id.text_mediaDesc);
+            artistView = view.findViewById(R.id.text_mediaDesc);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -62,8 +62,8 @@ public class PlayPauseView extends ImageView {
         super(context, attrs);
         // Without this, onDraw may be skipped, and the circle and drawable are painted only there.
         this.setWillNotDraw(false);
-        TypedValue pauseTypeValue = new TypedValue();
-        context.getTheme().resolveAttribute(R.attr.colorAccent, pauseTypeValue, true);
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
         this.color = Color.parseColor("#ffffff");
         this.fillPaint.setAntiAlias(true);
         this.fillPaint.setStyle(Paint.Style.FILL);
