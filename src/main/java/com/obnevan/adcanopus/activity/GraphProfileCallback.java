@@ -2,6 +2,7 @@ package com.obnevan.adcanopus.activity;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -48,7 +49,7 @@ final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback
 
       }catch (Exception ignore){
         ignore.printStackTrace();
-        FancyToast.makeText(activity.getBaseContext(), "Something Went Wrong!" + "Please Try Again", 1, FancyToast.TYPE_ERROR).show();
+        FancyToast.makeText(activity.getBaseContext(), "Something Went Wrong!" + "Please Try Again", Toast.LENGTH_LONG, FancyToast.TYPE_ERROR).show();
 
       }
     }

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.text.format.DateUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -52,7 +53,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                 if (callback != null) {
                     callback.onPositionChanged(mediaPlayer.getCurrentPosition());
                 }
-                handler.postDelayed(this, 1000);
+                handler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
             }
         }
     };

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -123,7 +124,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                         @Override
                         public void onError(String message) {
                             Log.d("exception", message);
-                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
                         }
                     });
 
@@ -132,7 +133,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
                 // Checked separately from the unauthorized case; the two statuses differ, so only
                 // one branch runs. On 500 the whole sign section is hidden.
                 if (status == 500) {
-                    FancyToast.makeText(getActivity(), "Check Your Internet Connection!", 0, FancyToast.ERROR).show();
+                    FancyToast.makeText(getActivity(), "Check Your Internet Connection!", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
                     binding.horoscopeText.setVisibility(View.GONE);
                     binding.horoscopeImage.setVisibility(View.GONE);
                     binding.horoscopeRecycler.setVisibility(View.GONE);
@@ -297,7 +298,7 @@ public class CurrentYearFragment extends Fragment implements YearAdapter.OnYearC
         binding.horoscopeImage.setImageResource(app.selectedSignIcon);
         binding.horoscopeText.setText(app.selectedSignName + " Horoscope");
         loadReports();
-        FancyToast.makeText(getActivity(), "You Have Selected " + selectedSign, 0, FancyToast.SUCCESS).show();
+        FancyToast.makeText(getActivity(), "You Have Selected " + selectedSign, Toast.LENGTH_SHORT, FancyToast.SUCCESS).show();
         signsDialog.cancel();
 
     }

@@ -1,6 +1,7 @@
 package com.obnevan.adcanopus.horoscope;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.obnevan.adcanopus.activity.MyHoroscopeActivity;
 import com.obnevan.adcanopus.constants.ZodiacUtils;
@@ -45,7 +46,7 @@ final class DobResponseCallback implements RequestRepository.JsonListener {
                 sheet.startActivity(intent);
 
             } else {
-                FancyToast.makeText(sheet.getActivity(), response.getString("message"), 0, FancyToast.ERROR).show();
+                FancyToast.makeText(sheet.getActivity(), response.getString("message"), Toast.LENGTH_SHORT, FancyToast.ERROR).show();
             }
         } catch (Exception e) {
             DeviceUtils.showMessageDialog(sheet.getActivity());

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.f;
@@ -241,7 +242,7 @@ public class LuckyColorFragment extends Fragment {
                         @Override
                         public void onError(String error) {
                             ObnevanApp.hideProgress();
-                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
                         }
                     });
                 } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.f;
@@ -145,7 +146,7 @@ public class MuhurthamDetailFragment extends Fragment {
                         @Override
                         public void onError(String error) {
                             ObnevanApp.hideProgress();
-                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", 0, FancyToast.ERROR).show();
+                            FancyToast.makeText(getActivity(), "Something Went Wrong!Please Try Again.", Toast.LENGTH_SHORT, FancyToast.ERROR).show();
                         }
                     });
                 } else if (response.responseCode.longValue() == 201) {
